@@ -68,7 +68,7 @@ public class ufcberstunden extends Activity implements B4AActivity{
 	public LabelWrapper _label1 = null;
 	public ButtonWrapper _ok = null;
 	public ButtonWrapper _beenden = null;
-	public table _tabelle = null;
+	public com.selbero.layout.table _tabelle = null;
 	public LabelWrapper _bittew = null;
 	public LabelWrapper _loeschen = null;
 	public LabelWrapper _abbrech = null;
@@ -412,7 +412,7 @@ public class ufcberstunden extends Activity implements B4AActivity{
 		mostCurrent._ok = new ButtonWrapper();
 		mostCurrent._beenden = new ButtonWrapper();
 		_erst = false;
-		mostCurrent._tabelle = new table();
+		mostCurrent._tabelle = new com.selbero.layout.table();
 		mostCurrent._bittew = new LabelWrapper();
 		mostCurrent._loeschen = new LabelWrapper();
 		mostCurrent._abbrech = new LabelWrapper();

@@ -1,0 +1,16 @@
+// Stand-in written for this project (not the real B4A runtime): only the members the code calls.
+package anywheresoftware.b4a.keywords;
+
+import java.util.regex.Pattern;
+
+public class Regex {
+	/**
+	 * Splits text around the matches of the regular expression pattern (java.util.regex: trailing empty
+	 * strings are dropped). An empty text gives an empty array.
+	 */
+	public static String[] Split(String pattern, String text) {
+		if (text.length() == 0)
+			return new String[0];
+		return Pattern.compile(pattern).split(text);
+	}
+}
