@@ -801,8 +801,8 @@ public static Class<?> getObject() {
             _config3.Add("0");
             _config3.Add("0");
             File.WriteList(File.getDirRootExternal(), "Config3.txt", _config3);
-            if (!File.Exists(File.getDirRootExternal(), "Schichtzip")) {
-                File.MakeDir(File.getDirRootExternal(), "Schichtzip");
+            if (!File.Exists(File.getDirRootExternal(), "SchichtZip")) {
+                File.MakeDir(File.getDirRootExternal(), "SchichtZip");
             }
             File.WriteList(File.getDirRootExternal() + "/SchichtZip/", "Config3.txt", _config3);
             _blu = "0,0,Baden-W\u00fcrtenberg";
@@ -1294,7 +1294,7 @@ mostCurrent._notizl = anywheresoftware.b4a.keywords.Common.File.ReadList(anywher
 if (mostCurrent._slist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._slist.Initialize();};
 mostCurrent._slist.Clear();
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","Sconf.txt")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","SConf.txt")) { 
 mostCurrent._slist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","SConf.txt");
 // A first entry containing "20" anywhere is passed to _umschreiben. An empty file makes Get(0)
 // throw.
@@ -1302,8 +1302,8 @@ if (String.valueOf(mostCurrent._slist.Get((int) (0))).indexOf("20")>-1) {
 _umschreiben();
  };
  };
-// Only runs when no entry mode has been chosen (_sart 0).
-if (_sart==0) { 
+// Only runs when no entry mode has been chosen (_sart 0) and a plan was read.
+if (_sart==0 && mostCurrent._slist.getSize()>0) { 
 _sateinsatz();};
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._sonderl.IsInitialized())) { 
 mostCurrent._sonderl.Initialize();};
