@@ -233,8 +233,12 @@ java.util.Arrays.fill(_split,"");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt")) { 
 _clist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt");
  };
-// entry 21 of the configuration switches the notification on (1) or off (0)
+// entry 21 of the configuration switches the notification on (1) or off (0); a missing or shorter
+// Config3.txt leaves it off
+_sta = (int) (0);
+if (_clist.IsInitialized() && _clist.getSize()>21) { 
 _sta = (int) (BA.ObjectToNumber(_clist.Get((int) (21))));
+ };
 // Reset on every refresh; set to 1 only when an entry is due within the next day, which keeps the
 // notification.
 _k = 0;
