@@ -235,7 +235,7 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Schichtplan senden"));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // _screeshot in main writes Screen.png; without it there is nothing to send.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Screen.png")==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("Es ist noch kein Screenshot vorhanden ! Erstellen sie zuerst mit dem Button Screen einen Screenshot vom Monat.","Hinweis",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("Es ist noch kein Screenshot vorhanden ! Erstellen sie zuerst mit dem Button Screenshot einen Screenshot vom Monat.","Hinweis",mostCurrent.activityBA);
 mostCurrent._activity.Finish();
 return "";
  };
