@@ -303,9 +303,8 @@ _url = String.valueOf(mostCurrent._main._config3.Get((int) (19)));
 _url = "0";
  };
  };
-// Index 20 is read only when the list has exactly 21 entries. For any other size the checkbox
-// keeps its layout state.
-if (mostCurrent._main._config3.getSize()==21) { 
+// Index 20 is read only when the list holds it. Otherwise the checkbox keeps its layout state.
+if (mostCurrent._main._config3.getSize()>20) { 
 if ((mostCurrent._main._config3.Get((int) (20))).equals((Object)("0"))) { 
 mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.False);
  }else {
