@@ -454,9 +454,10 @@ public class ufcberstunden extends Activity implements B4AActivity {
         if (File.Exists(File.getDirRootExternal() + main._spfad + main._verzname + "/", "SonderL.txt")) {
             _lis = File.ReadList(File.getDirRootExternal() + main._spfad + main._verzname + "/", "SonderL.txt");
         }
-        // Overwrites the entry at main._taginfo with the code picked in the list. _kbez stays
-        // empty if no item was clicked.
-        _lis.Set(main._taginfo, _kbez);
+        // Overwrites the entry at main._taginfo with the code picked in the list, as "code,code,"
+        // like main's special days (main reads field 1 of a "U" entry). _kbez stays empty if no
+        // item was clicked.
+        _lis.Set(main._taginfo, _kbez + "," + _kbez + ",");
         File.WriteList(File.getDirRootExternal() + main._spfad + main._verzname + "/", "SonderL.txt", _lis);
         mostCurrent._panel2.setVisible(false);
         mostCurrent._panel2.setEnabled(false);
@@ -653,8 +654,9 @@ public class ufcberstunden extends Activity implements B4AActivity {
         Arrays.fill(_str, "");
         mostCurrent._list1.Clear();
         _str = Regex.Split(";", String.valueOf(mostCurrent._list2.Get(0)));
-        // List1 holds the entries of List2 in reverse order (newest first)
-        if ((long) Double.parseDouble(_str[0]) < (long) Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._list2.Get(mostCurrent._list2.getSize() - 1)))[0])
+        // List1 holds the entries of List2 in reverse order (newest first); entries of one day have
+        // equal timestamps.
+        if ((long) Double.parseDouble(_str[0]) <= (long) Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._list2.Get(mostCurrent._list2.getSize() - 1)))[0])
                 || mostCurrent._list2.getSize() == 1) {
             for (int _i = mostCurrent._list2.getSize() - 1; _i >= 0; _i--) {
                 mostCurrent._list1.Add(mostCurrent._list2.Get(_i));
@@ -669,16 +671,17 @@ public class ufcberstunden extends Activity implements B4AActivity {
         Arrays.fill(_str, "");
         mostCurrent._list2.Clear();
         // With no lines left the file is removed and the screen rebuilt. _activity_create refills
-        // List1 with the placeholder through _listset, so the Get(0) below still finds a line.
+        // List1 and List2 with the placeholder; the caller fills the table again.
         if (mostCurrent._list1.getSize() < 1) {
             mostCurrent._tabelle._clearall();
             File.Delete(File.getDirRootExternal(), "ÜS.txt");
             _activity_create(true);
+            mostCurrent._tabelle._clearall();
+            return "";
         }
         _str = Regex.Split(";", String.valueOf(mostCurrent._list1.Get(0)));
-        // List2 is rebuilt oldest first only when the first line of List1 is newer than the last.
-        // With one line or equal timestamps, List2 stays empty after the Clear above.
-        if ((long) Double.parseDouble(_str[0]) > (long) Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._list1.Get(mostCurrent._list1.getSize() - 1)))[0])) {
+        // List2 is rebuilt oldest first; List1 runs newest first, one line or one day included.
+        if ((long) Double.parseDouble(_str[0]) >= (long) Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._list1.Get(mostCurrent._list1.getSize() - 1)))[0])) {
             for (int _i = mostCurrent._list1.getSize() - 1; _i >= 0; _i--) {
                 mostCurrent._list2.Add(mostCurrent._list1.Get(_i));
             }
@@ -771,9 +774,10 @@ public class ufcberstunden extends Activity implements B4AActivity {
         _ok = Common.Msgbox2("Wollen Sie die Zeile " + BA.NumberToString(_row1) + " wirklich löschen ?", "Löschabfrage", "OK", "", "Abbrechen", (Bitmap) Common.Null, mostCurrent.activityBA);
         if (_ok == DialogResponse.POSITIVE) {
             mostCurrent._list1.RemoveAt(_row1 - 1);
-            _result = true;
             mostCurrent._tabelle._clearall();
             _listsetloe();
+            // after _listsetloe, whose _activity_create (last row deleted) clears it
+            _result = true;
             _loadtabelle();
             File.WriteList(File.getDirRootExternal(), "ÜS.txt", mostCurrent._list2);
             File.WriteList(File.getDirRootExternal() + "/SchichtZip/", "ÜS.txt", mostCurrent._list2);
