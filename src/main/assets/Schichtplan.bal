@@ -52,18 +52,18 @@ LoeSchich1|Label|Panel3|145|228|125|40|Text=Schicht löschen|Gravity=center|Colo
 KomplettKill|Label|Panel3|10|276|125|40|Text=Alles löschen|Gravity=center|Color=#FFB03030|TextColor=#FFFFFFFF
 MenSchichEnd|Label|Panel3|145|276|125|40|Text=Schließen|Gravity=center|Color=#FF3F6EA8|TextColor=#FFFFFFFF
 
-# new plan: shift system / number of days / entry mode. EinTage is only a transparent frame around
-# SchichtArtButton, which holds every view: BtnKont hides SchichtArtButton, BtnFrei and SeinGExit
-# hide EinTage, and either way nothing of the dialog stays on the calendar.
-EinTage|Panel|Activity|10|45|300|330|Visible=false
+# new plan: entry mode first (SchichtArtButton covers EinTage), then shift system / number of days.
+# BtnKont hides SchichtArtButton and uncovers the days part, whose TageOK hides EinTage; BtnFrei and
+# SeinGExit hide EinTage at once.
+EinTage|Panel|Activity|10|45|300|330|Color=#FFE8E8E8|Visible=false
+Label7|Label|EinTage|0|0|300|28|Text=Schichtsystem wählen|TextSize=16|Gravity=center
+SchichtListV|ListView|EinTage|5|30|290|150|Color=#FFFFFFFF|TextColor=#FF000000
+Label8|Label|EinTage|5|182|290|22|TextSize=12|Gravity=center
+Label4|Label|EinTage|5|206|290|22|Text=Sonstiges System:|TextSize=12
+WievielTage|Label|EinTage|5|230|120|40|Text=Wie viele Tage?|TextSize=12|Gravity=center
+EditTage|EditText|EinTage|130|230|80|40
+TageOK|Button|EinTage|215|230|80|40|Text=OK|Enabled=false
 SchichtArtButton|Panel|EinTage|0|0|300|330|Color=#FFE8E8E8|Visible=false
-Label7|Label|SchichtArtButton|0|0|300|28|Text=Schichtsystem wählen|TextSize=16|Gravity=center
-SchichtListV|ListView|SchichtArtButton|5|30|290|150|Color=#FFFFFFFF|TextColor=#FF000000
-Label8|Label|SchichtArtButton|5|182|290|22|TextSize=12|Gravity=center
-Label4|Label|SchichtArtButton|5|206|290|22|Text=Sonstiges System:|TextSize=12
-WievielTage|Label|SchichtArtButton|5|230|120|40|Text=Wie viele Tage?|TextSize=12|Gravity=center
-EditTage|EditText|SchichtArtButton|130|230|80|40
-TageOK|Button|SchichtArtButton|215|230|80|40|Text=OK|Enabled=false
 BtnKont|Button|SchichtArtButton|5|278|95|46|Text=Fortlaufend|TextSize=12
 BtnFrei|Button|SchichtArtButton|102|278|95|46|Text=Frei|TextSize=12
 SeinGExit|Button|SchichtArtButton|200|278|95|46|Text=Abbrechen|TextSize=12

@@ -768,7 +768,14 @@ public static Class<?> getObject() {
                 } else {
                     _config3.Add("0");
                 }
+            }
+            // index 21 (notification, off) is read by _loadconf as well
+            if (_config3.getSize() == 21) {
+                _config3.Add("0");
                 File.WriteList(File.getDirRootExternal(), "Config3.txt", _config3);
+                if (!File.Exists(File.getDirRootExternal(), "SchichtZip")) {
+                    File.MakeDir(File.getDirRootExternal(), "SchichtZip");
+                }
                 File.WriteList(File.getDirRootExternal() + "/SchichtZip/", "Config3.txt", _config3);
             }
             _loadconf();
@@ -1473,8 +1480,13 @@ return "";
             mostCurrent._gd = BA.NumberToString(_kfmonat - 1) + ",31";
         }
         // Ascension is Easter + 39. _feb + 92 is the number of days through April, so the rest is
-        // the May day. For 2024: 91 + 39 - 121 = 9, so May 9.
-        mostCurrent._chf = "5," + BA.NumberToString(_ostern + 39 - (_feb + 92));
+        // the May day, and past _feb + 123 (the end of May) it falls in June. For 2024: 91 + 39 -
+        // 121 = 9, so May 9.
+        if (_ostern + 39 > _feb + 123) {
+            mostCurrent._chf = "6," + BA.NumberToString(_ostern + 39 - (_feb + 123));
+        } else {
+            mostCurrent._chf = "5," + BA.NumberToString(_ostern + 39 - (_feb + 92));
+        }
         // _feb + 123 is the number of days through May. Both branches overwrite _ostern with Whit
         // Monday's day of year, and nothing after this reads it as Easter. For 2024: 141 - 121 =
         // 20, so May 20.
@@ -1501,9 +1513,9 @@ return "";
         String[] _flteile = Regex.Split(",", mostCurrent._pm);
         int _flmonat = (int) Double.parseDouble(_flteile[0]);
         int _fltag = (int) Double.parseDouble(_flteile[1]);
-        // From May 21 on, Whit Monday + 10 rolls into June, with 31 days subtracted for May. A
+        // From May 22 on, Whit Monday + 10 rolls into June, with 31 days subtracted for May. A
         // Whit Monday in June is always before the 21st. For 2024: May 20 + 10 = May 30.
-        if (_fltag < 21) {
+        if (_fltag <= 21) {
             _fltag += 10;
             mostCurrent._fl = BA.NumberToString(_flmonat) + "," + BA.NumberToString(_fltag);
         } else {
@@ -1538,6 +1550,7 @@ return "";
         mostCurrent._js = "3,19";
         mostCurrent._tda = "5,1";
         mostCurrent._fri = "5,4";
+        mostCurrent._bft = "8,1";
         mostCurrent._af = "8,8";
         mostCurrent._mh = "8,15";
         mostCurrent._rup = "9,24";
@@ -1620,7 +1633,8 @@ return "";
         mostCurrent._ftas[29] = "2.Weihnachtsfeiertag,Stefanitag,Stephantag";
         mostCurrent._ftas[30] = "Silvester";
 
-        // indices into _fta of the holidays of each region
+        // indices into _fta of the holidays of each region; 14, the Swiss Bundesfeiertag on 1
+        // August, belongs only to the cantons 25..50
         mostCurrent._bl1[0] = "0,2,5,7,8,10,12,13,18,22,28,29";
         mostCurrent._bl1[1] = "0,2,5,7,8,10,12,13,16,18,22,28,29";
         mostCurrent._bl1[2] = "0,5,7,8,10,12,18,28,29";
@@ -1638,14 +1652,14 @@ return "";
         mostCurrent._bl1[14] = "0,5,7,8,10,12,18,28,29";
         mostCurrent._bl1[15] = "0,5,7,8,10,12,13,18,21,28,29";
         mostCurrent._bl1[16] = "0,2,5,7,8,10,12,13,16,20,22,23,26,27,28,29,30";
-        mostCurrent._bl1[17] = "0,2,3,5,7,8,10,12,13,14,19,20,22,26,27,28,29,30";
-        mostCurrent._bl1[18] = "0,2,5,7,8,10,12,13,14,20,22,24,26,27,28,29,30";
-        mostCurrent._bl1[19] = "0,2,5,7,8,9,10,12,13,14,20,22,26,27,28,29,30";
-        mostCurrent._bl1[20] = "0,2,5,7,8,10,12,13,14,17,20,22,26,27,28,29,30";
-        mostCurrent._bl1[21] = "0,2,3,5,7,8,10,12,13,14,20,22,26,27,28,29,30";
-        mostCurrent._bl1[22] = "0,2,3,5,7,8,10,12,13,14,20,22,26,27,28,29,30";
-        mostCurrent._bl1[23] = "0,2,3,5,7,8,10,12,13,14,20,22,26,27,28,29,30";
-        mostCurrent._bl1[24] = "0,2,5,7,8,10,12,13,14,20,22,24,26,27,28,29,30";
+        mostCurrent._bl1[17] = "0,2,3,5,7,8,10,12,13,16,19,20,22,26,27,28,29,30";
+        mostCurrent._bl1[18] = "0,2,5,7,8,10,12,13,16,20,22,24,26,27,28,29,30";
+        mostCurrent._bl1[19] = "0,2,5,7,8,9,10,12,13,16,20,22,26,27,28,29,30";
+        mostCurrent._bl1[20] = "0,2,5,7,8,10,12,13,16,17,20,22,26,27,28,29,30";
+        mostCurrent._bl1[21] = "0,2,3,5,7,8,10,12,13,16,20,22,26,27,28,29,30";
+        mostCurrent._bl1[22] = "0,2,3,5,7,8,10,12,13,16,20,22,26,27,28,29,30";
+        mostCurrent._bl1[23] = "0,2,3,5,7,8,10,12,13,16,20,22,26,27,28,29,30";
+        mostCurrent._bl1[24] = "0,2,5,7,8,10,12,13,16,20,22,24,26,27,28,29,30";
         mostCurrent._bl1[25] = "0,1,5,7,8,10,12,13,14,16,22,26,28,29";
         mostCurrent._bl1[26] = "0,5,7,10,12,13,14,16,22,26,28,29";
         mostCurrent._bl1[27] = "0,5,7,10,12,14,28,29";
@@ -2642,6 +2656,13 @@ return "";
 		if (_newschicht && _seinstell == 1) {
 			int td = (int) Double.parseDouble(l.getText()) + _tag1 - 1;
 			int i = (int) BA.ObjectToNumber(l.getTag());
+			// clear the entry of the tapped day in the shift plan (relative to _swechsel in shift-change
+			// mode, as in _labt_click)
+			_idtag = _swechs ? i - _swechsel : i - _onetag - 1;
+			mostCurrent._mlist.Set(_idtag, "*");
+			mostCurrent._labt[td].setColor(Colors.White);
+			mostCurrent._labt[td].setTextColor(Colors.Black);
+			mostCurrent._labt1[td].setText("");
 		} else if (_urltf) {
 			if (!_urloe) {
 				// single holiday day
@@ -2730,6 +2751,9 @@ return "";
 				mostCurrent._sbnt[i - 1].setVisible(true);
 				_kbez63[i - 1] = s[1];
 				_col63[i - 1] = (long) Double.parseDouble(s[3]);
+			} else {
+				// a slot deleted in sein1 hides its button again
+				mostCurrent._sbnt[i - 1].setVisible(false);
 			}
 		}
 		// entries 9..16: special duties; buttons only from entry 11 on
@@ -2748,6 +2772,8 @@ return "";
 					mostCurrent._sobnt[i - 11].setEnabled(true);
 					mostCurrent._sobnt[i - 11].setVisible(true);
 				}
+			} else if (i > 10) {
+				mostCurrent._sobnt[i - 11].setVisible(false);
 			}
 		}
 		_configjahr = (int) BA.ObjectToNumber(_config3.Get(17));
@@ -3094,10 +3120,11 @@ _temp = "Schicht"+BA.NumberToString(_i);
 _tmp = BA.ObjectToString(_verz.Get(_i));
 // The folder to rename is read from _schichname as it stands after _gettrennenverz.
 _gettrennenverz(_tmp);
-// Names containing a space go through _umbenennen with trailing slashes. All others are moved with
-// mv.
+// Names containing a space go through _umbenennen with trailing slashes, into a folder made first.
+// All others are moved with mv.
 if (_schichname.indexOf(" ")>-1) { 
 _temp1 = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_schichname+"/";
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad,_temp);
 _umbenennen(_temp1,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_temp+"/",_temp);
  }else {
 mostCurrent._ml.mv(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_schichname,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_temp);
@@ -3374,8 +3401,8 @@ cdi.setHint("Geben Sie Ihre Notiz ein!");
 cdi.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0xc4),(int) (0xff),(int) (0x8c),(int) (0x00)));
 // Only OK saves; Abbrechen leaves the notes unchanged.
 if (cdi.Show("Notiz für den "+_termindatum+" bitte eingeben!","Notiz Eingabe","OK","","Abbrechen",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-// DateParse throws if _termindatum does not fit the current DateTime date format, and nothing is
-// written then.
+// _termindatum is "dd.MM.yyyy"; the format is set here because _jahrplan leaves "MM/dd/yyyy".
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 dt = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_termindatum);
 nt = cdi.getInput();
 // Commas separate date and note in the stored line
@@ -3387,6 +3414,8 @@ mostCurrent._notizl.Add(BA.NumberToString(dt)+","+nt);
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Notiz.txt",mostCurrent._notizl);
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/SchichtZip/","Notiz.txt",mostCurrent._notizl);
  };
+// The month is redrawn whether the note was saved or cancelled.
+_monatswahl(_monat);
 return "";
 }
 public static String  _nschich1_click() throws Exception{
@@ -3726,7 +3755,8 @@ _seinstell = (int) (0);
 return "";
 }
 /**
- * Same reset as _sbntein_click, but without saving or zipping.
+ * Same reset as _sbntein_click, but without saving or zipping; the saved special days are read
+ * back and shown, as _exitsave_click does for shifts.
  */
 public static String  _sbntloe_click() throws Exception{
 mostCurrent._mcminus.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -3735,6 +3765,8 @@ mostCurrent._mcplus.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _sein = anywheresoftware.b4a.keywords.Common.False;
 _seinstell = (int) (0);
+_fileload();
+_jahrplan(_jahr1,_monat1);
 return "";
 }
 public static String  _schichten() throws Exception{
@@ -3866,14 +3898,14 @@ _jpl = Double.parseDouble(_spalte[(int) (2)].substring((int) (1)));
 if (_jpl==Double.parseDouble(_std)) { 
 if (_spalte[(int) (2)].indexOf("-")>-1) { 
 mostCurrent._labt[_i].setColor((int) (_scol63[(int) (1)]));
-_labtcol(mostCurrent._labt[_i],_scol63[(int) (1)],(int)(BA.ObjectToNumber(mostCurrent._labt[_i].getTag())));
-_labtcol(mostCurrent._labt1[_i],_scol63[(int) (1)],(int)(BA.ObjectToNumber(mostCurrent._labt[_i].getTag())));
+_labtcol(mostCurrent._labt[_i],_scol63[(int) (1)],_i);
+_labtcol(mostCurrent._labt1[_i],_scol63[(int) (1)],_i);
 mostCurrent._labt1[_i].setText((Object)("Ü"));
  };
  }else if(_spalte[(int) (2)].indexOf("-")!=-1) { 
 mostCurrent._lbue[_i].setColor((int) (_scol63[(int) (1)]));
 mostCurrent._lbue[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
-_labtcol(mostCurrent._labt1[_i],_scol63[(int) (1)],(int)(BA.ObjectToNumber(mostCurrent._labt[_i].getTag())));
+_labtcol(mostCurrent._labt1[_i],_scol63[(int) (1)],_i);
 mostCurrent._labt1[_i].setText((Object)("Ü"));
  };
  };
@@ -4185,11 +4217,14 @@ return "";
 				if (i + 1 < mostCurrent._slist.getSize()) {
 					// The section ends on the day before the next section's start date, offset by
 					// _tagtag, which is read right after _monatswahl1 and _gettagnumber. Those two
-					// calls must stay before this line.
+					// calls must stay before this line, and count in the year of that date.
 					long next = (long) Double.parseDouble(Regex.Split(";",
 							String.valueOf(mostCurrent._slist.Get(i + 1)))[0]);
+					int jahr = _jahr;
+					_jahr = DateTime.GetYear(next);
 					_monatswahl1(DateTime.GetMonth(next));
 					_gettagnumber();
+					_jahr = jahr;
 					bis = DateTime.GetDayOfMonth(next) + _tagtag - 1;
 				} else {
 					// The last section always runs through day _tageplus10.
@@ -4527,6 +4562,61 @@ public static String  _uestd_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._überstunden.getObject());
 return "";
 }
+/**
+ * Vacation toggle. On: counts the vacation days of the shown year in SonderL and shows them in the
+ * _urlaub panel, whose UrlOK goes on to the vacation type (_urlok_click) and UrlAb1 back. Off: ends
+ * vacation entry.
+ */
+public static String  _uein_checkedchange(boolean _checked) throws Exception{
+int _i = 0;
+int _mo = 0;
+int _d = 0;
+String[] _sp = null;
+if (mostCurrent._uein.getChecked()) { 
+// _tgid is the index of 1 January of _jahr, _tgid2 that of the next 1 January.
+_jahrtag();
+_urlzahl = (int) (0);
+_aurlzahl = (int) (0);
+_sourlzahl = (int) (0);
+// With _ftk set, _getfeiertage takes a holiday off _urlzahl unless holidays cost vacation (_furl).
+_ftk = anywheresoftware.b4a.keywords.Common.True;
+_mo = (int) (1);
+_d = (int) (0);
+_daysofmonat(_mo);
+for (_i = _tgid; _i <= _tgid2-1; _i++) {
+_d = (int) (_d+1);
+if (_d>_days) { 
+_mo = (int) (_mo+1);
+_d = (int) (1);
+_daysofmonat(_mo);
+ };
+_sp = anywheresoftware.b4a.keywords.Common.Regex.Split(",",String.valueOf(mostCurrent._sonderl.Get(_i)));
+// Like _schichten, only vacation on a working day ("w" is free) counts; the Tag of the type label
+// is field 1.
+if ((_sp[(int) (0)]).equals("U") && (mostCurrent._slist.Get(_i)).equals((Object)("w"))==false) { 
+if ((_sp[(int) (1)]).equals(BA.ObjectToString(mostCurrent._turl.getTag()))) { 
+_urlzahl = (int) (_urlzahl+1);
+_getfeiertage(_d,_mo,(int) (0),(long) (0));
+ };
+if ((_sp[(int) (1)]).equals(BA.ObjectToString(mostCurrent._alurl.getTag()))) { 
+_aurlzahl = (int) (_aurlzahl+1);};
+if ((_sp[(int) (1)]).equals(BA.ObjectToString(mostCurrent._sourl.getTag()))) { 
+_sourlzahl = (int) (_sourlzahl+1);};
+ };
+ }
+_daysofmonat(_monat);
+mostCurrent._gesu.setText(BA.ObjectToCharSequence(_url13));
+mostCurrent._verpu.setText(BA.ObjectToCharSequence(_urlzahl));
+mostCurrent._restu.setText(BA.ObjectToCharSequence(_url13-_urlzahl));
+mostCurrent._altu1.setText(BA.ObjectToCharSequence(_aurlzahl));
+mostCurrent._sou1.setText(BA.ObjectToCharSequence(_sourlzahl));
+mostCurrent._urlaub.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._urlaub.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+mostCurrent._urpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_urltf = anywheresoftware.b4a.keywords.Common.False;};
+return "";
+}
 public static String  _uloe_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._uloe.getChecked()) { 
 _urloe = anywheresoftware.b4a.keywords.Common.True;
@@ -4568,29 +4658,52 @@ int _k = 0;
 int _i = 0;
 int _kk = 0;
 int _z = 0;
+long _scolor = 0L;
+// frame the holidays below, as _schichten does, rather than count them
+_ftk = anywheresoftware.b4a.keywords.Common.False;
 _ttag = (int) (_days+_tag1-1);
 for (_k = 1; _k <= 42; _k++) {
 mostCurrent._labt1[_k].setText((Object)(""));
 mostCurrent._labt1[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+mostCurrent._lbue[_k].setVisible(anywheresoftware.b4a.keywords.Common.False);
  }
 for (_i = _tag1; _i <= _ttag; _i++) {
 // _jahrplan numbers the days only up to the end of the pattern.
 if (mostCurrent._labt[_i].getText().length()==0) { 
 break;};
 _kk = (int) (BA.ObjectToNumber(mostCurrent._labt[_i].getTag())-_onetag-1);
-if (_kk<0 || _kk>=mostCurrent._mlist.getSize() || (mostCurrent._mlist.Get(_kk)).equals((Object)("*"))) { 
-continue;};
+_scolor = (long) (-1);
+if (_kk>=0 && _kk<mostCurrent._mlist.getSize() && (mostCurrent._mlist.Get(_kk)).equals((Object)("*"))==false) { 
 for (_z = 0; _z <= 7; _z++) {
 if ((mostCurrent._mlist.Get(_kk)).equals((Object)(_kbez63[_z]))) { 
 mostCurrent._labt[_i].setColor((int) (_col63[_z]));
 mostCurrent._labt1[_i].setText((Object)(_kbez63[_z]));
 _labtcol(mostCurrent._labt1[_i],_col63[_z],_i);
 _labtcol(mostCurrent._labt[_i],_col63[_z],_i);
+_scolor = _col63[_z];
 break;
  };
  }
+ };
+// holidays are framed while entering too, since a holiday gets the shift it would have
+_getfeiertage((int)(Double.parseDouble(mostCurrent._labt[_i].getText())),_monat,_i,_scolor);
  }
 _tagheute();
+return "";
+}
+/**
+ * Takes the number of days chosen in SchichtListV or EditTage as the length of the rotation: the
+ * days panel closes and the month is drawn for entering that many days from the 1st.
+ */
+public static String  _tageok_click() throws Exception{
+int _i = 0;
+mostCurrent._mlist.Clear();
+for (_i = 1; _i <= _anztage; _i++) {
+mostCurrent._mlist.Add((Object)("*"));
+ }
+mostCurrent._eintage.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._eintage.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_monatswahl(_monat);
 return "";
 }
 public static String  _send_click() throws Exception{
