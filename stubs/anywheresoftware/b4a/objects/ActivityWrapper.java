@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -142,6 +143,11 @@ public class ActivityWrapper {
 		String value = keyValue.substring(eq + 1);
 		switch (key) {
 		case "Text":
+			if (v instanceof ToggleButton) {
+				// a toggle button shows the same text checked and unchecked
+				((ToggleButton) v).setTextOn(value);
+				((ToggleButton) v).setTextOff(value);
+			}
 			((TextView) v).setText(value.replace("\\n", "\n"));
 			break;
 		case "Tag":

@@ -4613,6 +4613,7 @@ mostCurrent._sou1.setText(BA.ObjectToCharSequence(_sourlzahl));
 mostCurrent._urlaub.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._urlaub.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
+mostCurrent._urlaub.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._urpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _urltf = anywheresoftware.b4a.keywords.Common.False;};
 return "";
