@@ -32,7 +32,6 @@ public class BA {
 	public SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
 	public final String packageName;
-	public final String className;
 	private boolean activityPaused;
 	private Exception lastException;
 	/** Senders of the events being raised now, innermost last (on the process BA). */
@@ -47,7 +46,6 @@ public class BA {
 		this.vg = vg;
 		this.processBA = processBA;
 		this.packageName = packageName;
-		this.className = className;
 		if (context instanceof Activity)
 			activity = (Activity) context;
 		if (processBA == null) {
@@ -89,16 +87,8 @@ public class BA {
 		getProcessBA().activityPaused = paused;
 	}
 
-	public boolean isActivityPaused() {
-		return getProcessBA().activityPaused;
-	}
-
 	public void setLastException(Exception e) {
 		getProcessBA().lastException = e;
-	}
-
-	public Exception getLastException() {
-		return getProcessBA().lastException;
 	}
 
 	/** No library here starts an activity for a result, so there is no one to pass the result to. */
@@ -116,9 +106,9 @@ public class BA {
 	}
 
 	/**
-	 * Calls the sub "_" + event (lower case) with params converted to its parameter types and returns its
-	 * result. A missing sub gives null (or an exception with throwIfMissing); while the activity is paused
-	 * only events with allowDuringPause are raised. An exception of the sub is rethrown as a RuntimeException.
+	 * Calls the sub "_" + event (lower case) with params and returns its result. A missing sub gives null
+	 * (or an exception with throwIfMissing); while the activity is paused only events with allowDuringPause
+	 * are raised. An exception of the sub is rethrown as a RuntimeException.
 	 */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwIfMissing,
 			Object... params) {
@@ -131,10 +121,9 @@ public class BA {
 				throw new RuntimeException("Sub " + event + " was not found.");
 			return null;
 		}
-		Object[] args = convertArgs(m, params == null ? new Object[0] : params);
 		p.senders.add(sender);
 		try {
-			return m.invoke(null, args);
+			return m.invoke(null, params);
 		} catch (InvocationTargetException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException)
@@ -149,56 +138,6 @@ public class BA {
 		}
 	}
 
-	private static Object[] convertArgs(Method m, Object[] params) {
-		Class<?>[] types = m.getParameterTypes();
-		if (types.length != params.length)
-			throw new IllegalArgumentException("Sub " + m.getName() + " expects " + types.length
-					+ " arguments, got " + params.length + ".");
-		Object[] args = new Object[types.length];
-		for (int i = 0; i < types.length; i++)
-			args[i] = convert(params[i], types[i]);
-		return args;
-	}
-
-	private static Object convert(Object o, Class<?> t) {
-		if (t == int.class)
-			return (int) ObjectToNumber(o);
-		if (t == long.class)
-			return (long) ObjectToNumber(o);
-		if (t == double.class)
-			return ObjectToNumber(o);
-		if (t == float.class)
-			return (float) ObjectToNumber(o);
-		if (t == short.class)
-			return (short) ObjectToNumber(o);
-		if (t == byte.class)
-			return (byte) ObjectToNumber(o);
-		if (t == boolean.class)
-			return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
-		if (t == char.class)
-			return o instanceof Character ? (Character) o : String.valueOf(o).charAt(0);
-		if (o == null || t.isInstance(o))
-			return o;
-		if (t == String.class)
-			return ObjectToString(o);
-		if (t == CharSequence.class)
-			return ObjectToCharSequence(o);
-		// a wrapper type (e.g. IntentWrapper) gets a new wrapper around the raw object
-		for (Method set : t.getMethods()) {
-			if (set.getName().equals("setObject") && set.getParameterTypes().length == 1
-					&& set.getParameterTypes()[0].isInstance(o)) {
-				try {
-					Object w = t.getConstructor().newInstance();
-					set.invoke(w, o);
-					return w;
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
-			}
-		}
-		throw new IllegalArgumentException("Cannot pass " + o.getClass().getName() + " as " + t.getName() + ".");
-	}
-
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
 	}
@@ -207,16 +146,8 @@ public class BA {
 		return Long.toString(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	/** Whole numbers without a decimal point, others in the shortest form that reads back the same. */
 	public static String NumberToString(double value) {
-		if (Double.isNaN(value) || Double.isInfinite(value))
-			return Double.toString(value);
-		if (value == Math.rint(value) && Math.abs(value) < 1e15)
-			return Long.toString((long) value);
 		return new BigDecimal(Double.toString(value)).stripTrailingZeros().toPlainString();
 	}
 
@@ -234,21 +165,14 @@ public class BA {
 	public static double ObjectToNumber(Object o) {
 		if (o instanceof Number)
 			return ((Number) o).doubleValue();
-		if (o instanceof Character)
-			return (Character) o;
-		return Double.parseDouble(String.valueOf(o).trim());
+		return Double.parseDouble(String.valueOf(o));
 	}
 
-	/** The position of the first value equal to test (numbers compared by value), -1 if none. */
+	/** The position of the first value equal to test, -1 if none. */
 	public static int switchObjectToInt(Object test, Object... values) {
 		for (int i = 0; i < values.length; i++) {
-			Object v = values[i];
-			if (test instanceof Number && v instanceof Number) {
-				if (((Number) test).doubleValue() == ((Number) v).doubleValue())
-					return i;
-			} else if (test == null ? v == null : test.equals(v)) {
+			if (test.equals(values[i]))
 				return i;
-			}
 		}
 		return -1;
 	}

@@ -38,11 +38,7 @@ public class Msgbox {
 	 */
 	public static AlertDialog.Builder builder(Context ctx, String title, String positive, String cancel,
 			String negative, Bitmap icon, final int[] result) {
-		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int which) {
-				result[0] = which;
-			}
-		};
+		DialogInterface.OnClickListener click = (dialog, which) -> result[0] = which;
 		AlertDialog.Builder b = new AlertDialog.Builder(ctx).setTitle(title);
 		if (positive.length() > 0)
 			b.setPositiveButton(positive, click);
@@ -63,11 +59,7 @@ public class Msgbox {
 		if (Looper.myLooper() != Looper.getMainLooper())
 			throw new IllegalStateException("A modal dialog can only be shown on the main thread.");
 		final boolean[] gone = { false };
-		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-			public void onDismiss(DialogInterface d) {
-				gone[0] = true;
-			}
-		});
+		dialog.setOnDismissListener(d -> gone[0] = true);
 		showing.add(dialog);
 		try {
 			dialog.show();

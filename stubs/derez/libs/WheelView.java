@@ -14,7 +14,10 @@ public class WheelView {
 	private NumberPicker picker;
 	private String[] items;
 
-	/** step: the height of one row in pixels (the code makes the view three rows high). */
+	/**
+	 * step (the height of one row) needs no setting here: the caller makes the view step * 3 high, and the
+	 * NumberPicker shows three rows.
+	 */
 	public void Initialize1(BA ba, int step, List list, boolean cyclic, String eventName) {
 		items = new String[list.getSize()];
 		for (int i = 0; i < items.length; i++)

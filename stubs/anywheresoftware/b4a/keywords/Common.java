@@ -1,12 +1,9 @@
 // Stand-in written for this project (not the real B4A runtime): only the members the code calls.
 package anywheresoftware.b4a.keywords;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.util.DisplayMetrics;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -48,34 +45,19 @@ public class Common {
 		return (int) (length * BALayout.getDeviceScale());
 	}
 
-	/** percent of the width of the activity's root layout, in pixels. */
+	/** percent of the width of the activity's root layout (ba is an activity BA), in pixels. */
 	public static int PerXToCurrent(float percent, BA ba) {
-		BALayout vg = rootLayout(ba);
-		int width = vg != null ? vg.getWidth() : metrics(ba).widthPixels;
-		return (int) (percent / 100 * width);
+		return (int) (percent / 100 * ba.vg.getWidth());
 	}
 
-	/** percent of the height of the activity's root layout, in pixels. */
+	/** percent of the height of the activity's root layout (ba is an activity BA), in pixels. */
 	public static int PerYToCurrent(float percent, BA ba) {
-		BALayout vg = rootLayout(ba);
-		int height = vg != null ? vg.getHeight() : metrics(ba).heightPixels;
-		return (int) (percent / 100 * height);
-	}
-
-	private static BALayout rootLayout(BA ba) {
-		if (ba.vg != null)
-			return ba.vg;
-		BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		return a == null ? null : a.vg;
-	}
-
-	private static DisplayMetrics metrics(BA ba) {
-		return ba.context.getResources().getDisplayMetrics();
+		return (int) (percent / 100 * ba.vg.getHeight());
 	}
 
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
 		LayoutValues v = new LayoutValues();
-		v.Scale = metrics(ba).density;
+		v.Scale = ba.context.getResources().getDisplayMetrics().density;
 		return v;
 	}
 
@@ -84,14 +66,9 @@ public class Common {
 		return ba.getSender();
 	}
 
-	private static Context dialogContext(BA ba) {
-		Activity a = ba.getActivity();
-		return a != null ? a : ba.context;
-	}
-
-	/** A modal message box with an OK button. */
+	/** A modal message box with an OK button (ba is an activity BA, as for Msgbox2 and StartActivity). */
 	public static void Msgbox(String message, String title, BA ba) {
-		AlertDialog d = new AlertDialog.Builder(dialogContext(ba)).setTitle(title).setMessage(message)
+		AlertDialog d = new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message)
 				.setPositiveButton("OK", null).create();
 		Msgbox.showModal(d);
 	}
@@ -103,7 +80,7 @@ public class Common {
 	public static int Msgbox2(String message, String title, String positive, String cancel, String negative,
 			Bitmap icon, BA ba) {
 		final int[] result = { anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL };
-		AlertDialog d = Msgbox.builder(dialogContext(ba), title, positive, cancel, negative, icon, result)
+		AlertDialog d = Msgbox.builder(ba.activity, title, positive, cancel, negative, icon, result)
 				.setMessage(message).create();
 		Msgbox.showModal(d);
 		return result[0];
@@ -118,11 +95,7 @@ public class Common {
 
 	/** component: a module class, or a module's name as written in the project (e.g. "Überstunden"). */
 	public static void StartActivity(BA ba, Object component) throws ClassNotFoundException {
-		Context ctx = dialogContext(ba);
-		Intent i = new Intent(ctx, moduleClass(ba, component));
-		if (!(ctx instanceof Activity))
-			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		ctx.startActivity(i);
+		ba.activity.startActivity(new Intent(ba.activity, moduleClass(ba, component)));
 	}
 
 	public static void StartService(BA ba, Object service) throws ClassNotFoundException {
@@ -132,12 +105,8 @@ public class Common {
 	/** "" stops the service that calls it (ba is its process BA). */
 	public static void StopService(BA ba, Object service) throws ClassNotFoundException {
 		if ("".equals(service)) {
-			android.app.Service s = ba.getProcessBA().service;
-			if (s != null) {
-				s.stopSelf();
-				return;
-			}
-			service = ba.getProcessBA().className;
+			ba.service.stopSelf();
+			return;
 		}
 		ba.context.stopService(new Intent(ba.context, moduleClass(ba, service)));
 	}
@@ -157,6 +126,6 @@ public class Common {
 			else
 				sb.append('u').append(Integer.toHexString(c));
 		}
-		return Class.forName(ba.getProcessBA().packageName + "." + sb);
+		return Class.forName(ba.packageName + "." + sb);
 	}
 }

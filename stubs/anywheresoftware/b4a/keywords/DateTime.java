@@ -14,10 +14,6 @@ public class DateTime {
 		dateFormat = format;
 	}
 
-	public static String getDateFormat() {
-		return dateFormat;
-	}
-
 	public static long getNow() {
 		return System.currentTimeMillis();
 	}

@@ -6,11 +6,9 @@ import java.util.regex.Pattern;
 public class Regex {
 	/**
 	 * Splits text around the matches of the regular expression pattern (java.util.regex: trailing empty
-	 * strings are dropped). An empty text gives an empty array.
+	 * strings are dropped; a text without a match, also an empty one, gives the text as the only item).
 	 */
 	public static String[] Split(String pattern, String text) {
-		if (text.length() == 0)
-			return new String[0];
 		return Pattern.compile(pattern).split(text);
 	}
 }

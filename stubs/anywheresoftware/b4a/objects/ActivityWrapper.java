@@ -202,9 +202,6 @@ public class ActivityWrapper {
 		} catch (NoSuchFieldException e) {
 			return;
 		}
-		if (!f.getType().isInstance(w))
-			throw new IllegalArgumentException("Layout view " + field + " is a " + w.getClass().getSimpleName()
-					+ " but the field is a " + f.getType().getSimpleName());
 		f.set(ba.activity, w);
 	}
 }

@@ -24,7 +24,7 @@ import anywheresoftware.b4a.BA;
  */
 public class RemoteViewsWrapper {
 	/** Extra of a widget click intent: the view name in lower case, e.g. "label2". */
-	public static final String EXTRA_CLICKED_VIEW = "b4a_widget_clicked_view";
+	private static final String EXTRA_CLICKED_VIEW = "b4a_widget_clicked_view";
 	private Context context;
 	private int layoutId;
 	private String module;

@@ -5,13 +5,11 @@ import android.app.Service;
 
 /** Per-service helper that the generated service classes create in onCreate. */
 public class ServiceHelper {
-	private final Service service;
-
 	/** Called once per process before the first service helper is made; nothing to set up here. */
 	public static void init() {
 	}
 
+	/** Nothing to keep: the service's process BA holds the service. */
 	public ServiceHelper(Service service) {
-		this.service = service;
 	}
 }

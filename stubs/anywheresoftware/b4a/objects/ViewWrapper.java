@@ -20,8 +20,8 @@ public abstract class ViewWrapper<T extends View> {
 	/** True while ActivityWrapper.LoadLayout sets up views: their listeners raise no events then. */
 	static boolean loading;
 	protected T view;
-	protected BA ba;
-	protected String eventName;
+	private BA ba;
+	private String eventName;
 
 	protected abstract T newView(Context context);
 
@@ -138,8 +138,6 @@ public abstract class ViewWrapper<T extends View> {
 
 	public void BringToFront() {
 		view.bringToFront();
-		if (view.getParent() instanceof View)
-			((View) view.getParent()).invalidate();
 	}
 
 	public void SendToBack() {

@@ -19,21 +19,19 @@ public class ABZipUnzip {
 		File target = new File(zipFile);
 		target.getParentFile().mkdirs();
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(target))) {
-			add(out, root, "", target);
+			add(out, root, "");
 		}
 	}
 
-	private static void add(ZipOutputStream out, File folder, String prefix, File target) throws IOException {
+	private static void add(ZipOutputStream out, File folder, String prefix) throws IOException {
 		File[] children = folder.listFiles();
 		if (children == null)
 			return;
 		for (File c : children) {
-			if (c.equals(target))
-				continue;
 			if (c.isDirectory()) {
 				out.putNextEntry(new ZipEntry(prefix + c.getName() + "/"));
 				out.closeEntry();
-				add(out, c, prefix + c.getName() + "/", target);
+				add(out, c, prefix + c.getName() + "/");
 			} else {
 				out.putNextEntry(new ZipEntry(prefix + c.getName()));
 				try (InputStream in = new FileInputStream(c)) {

@@ -48,10 +48,10 @@ public class InputDialog {
 		inputType = type;
 	}
 
-	/** Buttons with an empty text are left out; cancel is the middle (neutral) button. */
+	/** ba is an activity BA. Buttons with an empty text are left out; cancel is the middle (neutral) button. */
 	public int Show(String message, String title, String positive, String cancel, String negative, BA ba,
 			Bitmap icon) {
-		Context ctx = ba.getActivity() != null ? ba.getActivity() : ba.context;
+		Context ctx = ba.activity;
 		final EditText edit = new EditText(ctx);
 		edit.setInputType(inputType);
 		edit.setHint(hint);
@@ -85,8 +85,9 @@ public class InputDialog {
 			rgb = color;
 		}
 
+		/** ba is an activity BA. */
 		public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-			Context ctx = ba.getActivity() != null ? ba.getActivity() : ba.context;
+			Context ctx = ba.activity;
 			int size = Common.DipToCurrent(40);
 			final int[] chosen = { rgb };
 			LinearLayout box = new LinearLayout(ctx);
@@ -100,11 +101,9 @@ public class InputDialog {
 				View swatch = new View(ctx);
 				swatch.setBackground(new ColorDrawable(c));
 				swatch.setTag(c);
-				swatch.setOnClickListener(new View.OnClickListener() {
-					public void onClick(View v) {
-						chosen[0] = c;
-						preview.setBackground(new ColorDrawable(c));
-					}
+				swatch.setOnClickListener(v -> {
+					chosen[0] = c;
+					preview.setBackground(new ColorDrawable(c));
 				});
 				GridLayout.LayoutParams lp = new GridLayout.LayoutParams();
 				lp.width = size;

@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects.collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 
 /** A B4A list over a java.util.ArrayList; it must be initialised before use. */
 public class List {
@@ -47,16 +46,8 @@ public class List {
 		list().remove(index);
 	}
 
-	/** Sorts numbers by value and everything else by its natural order (Strings: by char code). */
+	/** Sorts the items in their natural order (Strings: by char code). */
 	public void Sort(boolean ascending) {
-		Comparator<Object> c = new Comparator<Object>() {
-			@SuppressWarnings({ "unchecked", "rawtypes" })
-			public int compare(Object a, Object b) {
-				if (a instanceof Number && b instanceof Number)
-					return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
-				return ((Comparable) a).compareTo(b);
-			}
-		};
-		Collections.sort(list(), ascending ? c : Collections.reverseOrder(c));
+		list().sort(ascending ? null : Collections.reverseOrder());
 	}
 }

@@ -71,11 +71,8 @@ public class CanvasWrapper {
 
 		/** Loads an image file (from File.getDirAssets() the asset). */
 		public void Initialize(String dir, String fileName) throws IOException {
-			InputStream in = anywheresoftware.b4a.objects.streams.File.openInputStream(dir, fileName);
-			try {
+			try (InputStream in = anywheresoftware.b4a.objects.streams.File.openInputStream(dir, fileName)) {
 				bitmap = BitmapFactory.decodeStream(in);
-			} finally {
-				in.close();
 			}
 			if (bitmap == null)
 				throw new IOException("Not an image: " + fileName);

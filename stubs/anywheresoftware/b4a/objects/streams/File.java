@@ -29,8 +29,7 @@ public class File {
 
 	/** Called by every new BA: the assets are read through this context's application context. */
 	public static void setContext(Context c) {
-		Context app = c.getApplicationContext();
-		context = app != null ? app : c;
+		context = c.getApplicationContext();
 	}
 
 	public static String getDirRootExternal() {
@@ -53,14 +52,6 @@ public class File {
 	}
 
 	public static boolean Exists(String dir, String fileName) {
-		if (ASSETS_DIR.equals(dir)) {
-			try {
-				context.getAssets().open(fileName).close();
-				return true;
-			} catch (IOException e) {
-				return false;
-			}
-		}
 		return file(dir, fileName).exists();
 	}
 
@@ -73,8 +64,6 @@ public class File {
 
 	/** Deletes a file or an empty folder; false if nothing was deleted. */
 	public static boolean Delete(String dir, String fileName) {
-		if (ASSETS_DIR.equals(dir))
-			return false;
 		return file(dir, fileName).delete();
 	}
 
@@ -93,19 +82,12 @@ public class File {
 	/** Copies a file (overwriting the target). */
 	public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget)
 			throws IOException {
-		InputStream in = openInputStream(dirSource, fileSource);
-		try {
-			OutputStream out = new FileOutputStream(file(dirTarget, fileTarget));
-			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) > 0)
-					out.write(buf, 0, n);
-			} finally {
-				out.close();
-			}
-		} finally {
-			in.close();
+		try (InputStream in = openInputStream(dirSource, fileSource);
+				OutputStream out = new FileOutputStream(file(dirTarget, fileTarget))) {
+			byte[] buf = new byte[8192];
+			int n;
+			while ((n = in.read(buf)) > 0)
+				out.write(buf, 0, n);
 		}
 	}
 
@@ -113,52 +95,40 @@ public class File {
 	public static List ReadList(String dir, String fileName) throws IOException {
 		List l = new List();
 		l.Initialize();
-		BufferedReader r = new BufferedReader(
-				new InputStreamReader(openInputStream(dir, fileName), StandardCharsets.UTF_8));
-		try {
+		try (BufferedReader r = new BufferedReader(
+				new InputStreamReader(openInputStream(dir, fileName), StandardCharsets.UTF_8))) {
 			String line;
 			while ((line = r.readLine()) != null)
 				l.Add(line);
-		} finally {
-			r.close();
 		}
 		return l;
 	}
 
 	/** Writes each item's text as one line (UTF-8), replacing the file. */
 	public static void WriteList(String dir, String fileName, List list) throws IOException {
-		Writer w = new OutputStreamWriter(new FileOutputStream(file(dir, fileName)), StandardCharsets.UTF_8);
-		try {
+		try (Writer w = new OutputStreamWriter(new FileOutputStream(file(dir, fileName)), StandardCharsets.UTF_8)) {
 			for (int i = 0; i < list.getSize(); i++) {
 				w.write(String.valueOf(list.Get(i)));
 				w.write("\n");
 			}
-		} finally {
-			w.close();
 		}
 	}
 
 	public static String ReadString(String dir, String fileName) throws IOException {
-		InputStream in = openInputStream(dir, fileName);
-		try {
+		try (InputStream in = openInputStream(dir, fileName)) {
 			ByteArrayOutputStream b = new ByteArrayOutputStream();
 			byte[] buf = new byte[8192];
 			int n;
 			while ((n = in.read(buf)) > 0)
 				b.write(buf, 0, n);
 			return new String(b.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			in.close();
 		}
 	}
 
 	/** Writes text (UTF-8), replacing the file. */
 	public static void WriteString(String dir, String fileName, String text) throws IOException {
-		OutputStream out = new FileOutputStream(file(dir, fileName));
-		try {
+		try (OutputStream out = new FileOutputStream(file(dir, fileName))) {
 			out.write(text.getBytes(StandardCharsets.UTF_8));
-		} finally {
-			out.close();
 		}
 	}
 

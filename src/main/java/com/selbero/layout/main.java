@@ -2659,6 +2659,9 @@ return "";
 			// clear the entry of the tapped day in the shift plan (relative to _swechsel in shift-change
 			// mode, as in _labt_click)
 			_idtag = _swechs ? i - _swechsel : i - _onetag - 1;
+			if (mostCurrent._mlist.getSize() <= _idtag || _idtag < 0) {
+				return "";
+			}
 			mostCurrent._mlist.Set(_idtag, "*");
 			mostCurrent._labt[td].setColor(Colors.White);
 			mostCurrent._labt[td].setTextColor(Colors.Black);
@@ -3048,7 +3051,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Die 1.Schicht geht leider nicht zu 
 _ergeb = anywheresoftware.b4a.keywords.Common.Msgbox2("Wollen Sie die komplette Schicht "+_schichname+" wirklich löschen ?","Löschabfrage","Ja","","Nein",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_ergeb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // index of the current shift from its folder name
-_idx = (int)(Double.parseDouble(_verzname.substring((int) (7),(int) (8))));
+_idx = (int)(Double.parseDouble(_verzname.substring((int) (7))));
 if (_neu.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _neu.Initialize();};
 _verzname = "Schicht"+BA.NumberToString(_idx);

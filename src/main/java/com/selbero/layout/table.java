@@ -7,8 +7,6 @@ import anywheresoftware.b4a.BA;
 // is the first row added with AddRow.
 public class table {
 public BA ba;
-// the calling module; its events reach it through ba
-public Object _callback = null;
 public String _event = "";
 public int _numberofcolumns = 0;
 public int _rowheight = 0;
@@ -20,7 +18,6 @@ public android.widget.ScrollView _sv = null;
 public android.widget.LinearLayout _rows = null;
 public anywheresoftware.b4a.objects.collections.List _data = null;
 public String  _class_globals() throws Exception{
-_callback = null;
 _event = "";
 _numberofcolumns = (int) (0);
 _rowheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30));
@@ -30,11 +27,10 @@ _pnltable = new anywheresoftware.b4a.objects.PanelWrapper();
 _data = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
-// Module and EventName name the module that gets the CellClick events.
+// EventName names the CellClick events; they go to the module of ba (the caller).
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _module,String _eventname,int _numberofcolumns) throws Exception{
 ba = _ba;
 _class_globals();
-_callback = _module;
 _event = _eventname.toLowerCase(BA.cul);
 this._numberofcolumns = _numberofcolumns;
 _data.Initialize();

@@ -39,7 +39,6 @@ public abstract class AppHarness {
 			"Fab;\u00dc;\u00dcberstd;-29696", "Fab;K;Krank;-8388608", ".", ".", ".", ".", ".", "" + YEAR, "0", "30",
 			"0", "0");
 
-	File ext;
 	private final ArrayDeque<Object> answers = new ArrayDeque<Object>();
 	private Dialog answered;
 	private Throwable failure;
@@ -65,7 +64,6 @@ public abstract class AppHarness {
 							: f.getType() == long.class ? (Object) 0L : (Object) 0);
 			}
 		}
-		ext = Environment.getExternalStorageDirectory();
 		Looper.getMainLooper().getQueue().addIdleHandler(new MessageQueue.IdleHandler() {
 			public boolean queueIdle() {
 				return answerDialog();
@@ -183,7 +181,7 @@ public abstract class AppHarness {
 	}
 
 	File file(String path) {
-		return new File(ext, path);
+		return new File(Environment.getExternalStorageDirectory(), path);
 	}
 
 	void write(String path, String... lines) throws IOException {

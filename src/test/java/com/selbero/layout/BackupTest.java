@@ -13,14 +13,13 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
@@ -45,8 +44,10 @@ public class BackupTest extends AppHarness {
 		answer("Sichern", "OK");
 		menu(m, "Sicherung");
 		startNext(m, sicherung.class);
-		assertArrayEquals(Files.readAllBytes(file("Schichtplan/Schicht0/SConf.txt").toPath()),
-				unzip("Schicht0/SConf.txt"));
+		try (ZipFile z = new ZipFile(file("SchichtZip/SPlan.zip"))) {
+			assertArrayEquals(Files.readAllBytes(file("Schichtplan/Schicht0/SConf.txt").toPath()),
+					z.getInputStream(z.getEntry("Schicht0/SConf.txt")).readAllBytes());
+		}
 		for (String name : LOOSE)
 			assertEquals(read(name), read("SchichtZip/" + name));
 	}
@@ -83,21 +84,6 @@ public class BackupTest extends AppHarness {
 		assertEquals(read("SchichtZip/Config3.txt"), read("Config3.txt"));
 		assertEquals(read("SchichtZip/Mad.txt"), read("Mad.txt"));
 		assertEquals(new int[] { -256, -16711681, -16777216, -1 }[dayOfYear() % 4], colourOfToday(m));
-	}
-
-	@Test
-	public void savingSpecialDaysRezipsThePlans() throws Exception {
-		writePlanAndFiles();
-		backUp();
-		main m = startMain();
-		TextView today = todayLabel(m);
-		today.performLongClick();
-		m._wok.getObject().performClick();
-		m._sobnt[0].getObject().performClick();
-		today.performClick();
-		m._sbntein.getObject().performClick();
-		String[] sonder = new String(unzip("Schicht0/SonderL.txt"), "UTF-8").split("\n");
-		assertEquals("K,K,", sonder[Integer.parseInt("" + today.getTag())]);
 	}
 
 	@Test
@@ -152,15 +138,6 @@ public class BackupTest extends AppHarness {
 		}
 		for (String name : LOOSE)
 			write("SchichtZip/" + name, read(name));
-	}
-
-	private byte[] unzip(String name) throws Exception {
-		try (ZipInputStream z = new ZipInputStream(new FileInputStream(file("SchichtZip/SPlan.zip")))) {
-			for (ZipEntry e; (e = z.getNextEntry()) != null;)
-				if (e.getName().equals(name))
-					return z.readAllBytes();
-		}
-		throw new AssertionError(name + " not in SPlan.zip");
 	}
 
 	/** Clicks the item of main's options menu that has this title. */

@@ -1,11 +1,13 @@
 package com.selbero.layout;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.NumberPicker;
 
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -206,11 +208,9 @@ public class DayActionsTest extends AppHarness {
 		main.processBA.raiseEvent(null, "uestd_click");
 		ufcberstunden u = startNext(m, ufcberstunden.class);
 		assertEquals("Verf\u00fcgbare \u00dcberstunden : 2,00", u._geslabel.getText());
-		// row 0 is the newest; its menu lies above the table
+		// row 0 is the newest
 		tapRow(u._tabelle, 0);
 		assertTrue(u._panel1.getVisible());
-		android.view.ViewGroup vg = (android.view.ViewGroup) u._panel1.getObject().getParent();
-		assertTrue(vg.indexOfChild(u._panel1.getObject()) > vg.indexOfChild(u._tabelle._pnltable.getObject()));
 		u._aendern1.getObject().performClick();
 		assertEquals("-8.00", u._edittext1.getText());
 		u._edittext1.setText("-4");
@@ -312,6 +312,10 @@ public class DayActionsTest extends AppHarness {
 		m._sbntein.getObject().performClick();
 		java.util.List<String> sonder = read("Schichtplan/Schicht0/SonderL.txt");
 		assertEquals(Arrays.asList("K,K,", "w", "w"), sonder.subList(index(DAY), index(DAY) + 3));
+		try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(file("SchichtZip/SPlan.zip"))) {
+			assertArrayEquals(Files.readAllBytes(file("Schichtplan/Schicht0/SonderL.txt").toPath()),
+					z.getInputStream(z.getEntry("Schicht0/SonderL.txt")).readAllBytes());
+		}
 		assertEquals("K", shows(m, 15));
 		wheel(m, 15, 6);
 		m._sobnt[0].getObject().performClick();

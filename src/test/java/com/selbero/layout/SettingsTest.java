@@ -182,6 +182,7 @@ public class SettingsTest extends AppHarness {
 		list.performItemClick(null, 25, 0);
 		click(b._blok);
 		assertEquals("2,50,Kanton Z\u00fcrich", read("Schichtplan/Schicht0/BLU.txt").get(0));
+		assertTrue(file("SchichtZip/SPlan.zip").exists());
 		click(e._exit4);
 		backInMain();
 		for (int i = main._monat; i > 1; i--)
