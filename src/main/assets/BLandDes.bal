@@ -7,4 +7,4 @@ RbSchweiz|RadioButton|Activity|10|107|300|36|Text=Schweiz
 Label2|Label|Activity|10|148|300|30|Text=Bundesland bzw. Kanton wählen:
 BLLV1|ListView|Activity|10|180|300|225|Color=#FFFFFFFF|TextColor=#FF000000
 BLOk|Button|Activity|10|415|145|50|Text=OK
-BtExit|Button|Activity|165|415|145|50|Text=Abbrechen
+BtExit|Button|Activity|165|364|145|43|Text=Abbrechen

@@ -456,8 +456,8 @@ public class ufcberstunden extends Activity implements B4AActivity {
         }
         // Overwrites the entry at main._taginfo with the code picked in the list, as "code,code,"
         // like main's special days (main reads field 1 of a "U" entry). _kbez stays empty if no
-        // item was clicked.
-        _lis.Set(main._taginfo, _kbez + "," + _kbez + ",");
+        // item was clicked; then the entry is written empty.
+        _lis.Set(main._taginfo, _kbez.equals("") ? "" : _kbez + "," + _kbez + ",");
         File.WriteList(File.getDirRootExternal() + main._spfad + main._verzname + "/", "SonderL.txt", _lis);
         mostCurrent._panel2.setVisible(false);
         mostCurrent._panel2.setEnabled(false);

@@ -197,6 +197,29 @@ public class DayActionsTest extends AppHarness {
 	}
 
 	@Test
+	public void markingWithNoCodeChosenLeavesAnEmptyEntry() throws Exception {
+		writePlan("Meine Schicht", "F", "S", "N", "w");
+		java.util.List<String> conf = read("Schichtplan/Schicht0/SConf.txt");
+		conf.set(index(DAY), "F");
+		write("Schichtplan/Schicht0/SConf.txt", conf);
+		main m = run();
+		wheel(m, 15, 2);
+		answer("OK", "OK");
+		ufcberstunden u = startNext(m, ufcberstunden.class);
+		u._minus.getObject().performClick();
+		u._edittext1.setText("-8");
+		answer("Ja");
+		u._ok.getObject().performClick();
+		idle();
+		u._als1.getObject().performClick();
+		assertEquals("", read("Schichtplan/Schicht0/SonderL.txt").get(index(DAY)));
+		u._beenden.getObject().performClick();
+		back();
+		// the month is drawn again
+		assertEquals(code(DAY.plusDays(1)), shows(m, 16));
+	}
+
+	@Test
 	public void overtimeFromTheMenuChangesAndDeletesDownToTheLastRow() throws Exception {
 		LocalDate other = DAY.withDayOfMonth(3);
 		writePlan("Meine Schicht", "F", "S", "N", "w");
