@@ -159,8 +159,8 @@ public class DayActionsTest extends AppHarness {
 		return (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(YEAR, 1, 1), d);
 	}
 
-	@Test
-	public void overtimeFromTheWheelIsSavedWithItsTotalAndMarksTheDay() throws Exception {
+	/** A plan with "F" on DAY; the wheel's "Überstunden" on it opens ufcberstunden. */
+	ufcberstunden overtimeOnDay() throws Exception {
 		writePlan("Meine Schicht", "F", "S", "N", "w");
 		java.util.List<String> conf = read("Schichtplan/Schicht0/SConf.txt");
 		conf.set(index(DAY), "F");
@@ -169,7 +169,13 @@ public class DayActionsTest extends AppHarness {
 		wheel(m, 15, 2);
 		// no ÜS.txt yet: two hints
 		answer("OK", "OK");
-		ufcberstunden u = startNext(m, ufcberstunden.class);
+		return startNext(m, ufcberstunden.class);
+	}
+
+	@Test
+	public void overtimeFromTheWheelIsSavedWithItsTotalAndMarksTheDay() throws Exception {
+		ufcberstunden u = overtimeOnDay();
+		main m = mc.get();
 		u._plus.getObject().performClick();
 		u._edittext1.setText("+10");
 		answer("Nein");
@@ -198,14 +204,8 @@ public class DayActionsTest extends AppHarness {
 
 	@Test
 	public void markingWithNoCodeChosenLeavesAnEmptyEntry() throws Exception {
-		writePlan("Meine Schicht", "F", "S", "N", "w");
-		java.util.List<String> conf = read("Schichtplan/Schicht0/SConf.txt");
-		conf.set(index(DAY), "F");
-		write("Schichtplan/Schicht0/SConf.txt", conf);
-		main m = run();
-		wheel(m, 15, 2);
-		answer("OK", "OK");
-		ufcberstunden u = startNext(m, ufcberstunden.class);
+		ufcberstunden u = overtimeOnDay();
+		main m = mc.get();
 		u._minus.getObject().performClick();
 		u._edittext1.setText("-8");
 		answer("Ja");
