@@ -289,9 +289,12 @@ _groesse1(mostCurrent._exiterkl);
 _groesse1(mostCurrent._btnerklae);
 _groesse2(mostCurrent._stdpa);
 _groesse3(mostCurrent._erklaer);
+if (mostCurrent._main._config3.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._main._config3.Initialize();
+ };
 // Config3.txt lives in the external storage root. Its first line is the value shown in _stdpa. If
-// the file is absent, _std keeps the "" set in _globals.
+// the file is absent, _std keeps the "" set in _globals and main's list stays in use, so
+// _stdpa_enterpressed still finds entry 0.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt")) {
 mostCurrent._main._config3 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt");
 Arrays.fill(new String[0], "");

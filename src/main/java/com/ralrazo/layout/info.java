@@ -424,7 +424,7 @@ final int step137 = 1;
 final int limit137 = (int) (mostCurrent._list2.getSize()-1);
 for (_i = (int) (0) ; (step137 > 0 && _i <= limit137) || (step137 < 0 && _i >= limit137); _i = ((int)(0 + _i + step137)) ) {
 _array = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(mostCurrent._list2.Get(_i)));
-if (_datum5==(long)(Double.parseDouble(_array[(int) (0)])) && (_alt1).equals(_array[(int) (1)])) { 
+if (_datum5==(long)(Double.parseDouble(_array[(int) (0)])) && (_alt1).equals((_array.length>1 ? _array[(int) (1)] : ""))) { 
 mostCurrent._list2.Set(_i,(Object)(BA.NumberToString(_datum5)+","+_in.getInput()));
 if (true) break;
  };
@@ -558,7 +558,7 @@ mostCurrent._table1._clearall();
 mostCurrent._table2._clearall();
 {
 final int step227 = 1;
-final int limit227 = (int) (mostCurrent._list1.getSize()-1);
+int limit227 = (int) (mostCurrent._list1.getSize()-1);
 for (_i = (int) (0) ; (step227 > 0 && _i <= limit227) || (step227 < 0 && _i >= limit227); _i = ((int)(0 + _i + step227)) ) {
 _array = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(mostCurrent._list1.Get(_i)));
 _dat5 = (long)(Double.parseDouble(_array[(int) (0)]));
@@ -568,22 +568,29 @@ if (_array[(int) (2)].length()>0) {
 mostCurrent._table1._addrow(new String[]{mostCurrent._dat6,_array[(int) (2)]});
  }else {
 mostCurrent._list1.RemoveAt(_i);
+// The next record moved into slot _i and the list is one shorter.
+_i = (int) (_i-1);
+limit227 = (int) (limit227-1);
  };
  };
  }
 };
 {
 final int step240 = 1;
-final int limit240 = (int) (mostCurrent._list2.getSize()-1);
+int limit240 = (int) (mostCurrent._list2.getSize()-1);
 for (_i = (int) (0) ; (step240 > 0 && _i <= limit240) || (step240 < 0 && _i >= limit240); _i = ((int)(0 + _i + step240)) ) {
 _array = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(mostCurrent._list2.Get(_i)));
 _dat5 = (long)(Double.parseDouble(_array[(int) (0)]));
 if (_dat5==mostCurrent._main._termdat84) { 
 mostCurrent._dat6 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dat5);
-if (_array[(int) (1)].length()>0) { 
+// A note with empty text is stored as "date," and splits into the date alone.
+if (_array.length>1 && _array[(int) (1)].length()>0) { 
 mostCurrent._table2._addrow(new String[]{mostCurrent._dat6,_array[(int) (1)]});
  }else {
 mostCurrent._list2.RemoveAt(_i);
+// The next record moved into slot _i and the list is one shorter.
+_i = (int) (_i-1);
+limit240 = (int) (limit240-1);
  };
  };
  }
@@ -618,7 +625,7 @@ _array = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(
 _dat5 = (long)(Double.parseDouble(_array[(int) (0)]));
 mostCurrent._dat6 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dat5);
 if (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_dat5)==_huhu && anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_dat5)==_heute) { 
-mostCurrent._table2._addrow(new String[]{mostCurrent._dat6,_array[(int) (1)]});
+mostCurrent._table2._addrow(new String[]{mostCurrent._dat6,(_array.length>1 ? _array[(int) (1)] : "")});
  };
  }
 };
@@ -667,7 +674,7 @@ final int step99 = 1;
 final int limit99 = (int) (mostCurrent._list2.getSize()-1);
 for (_i = (int) (0) ; (step99 > 0 && _i <= limit99) || (step99 < 0 && _i >= limit99); _i = ((int)(0 + _i + step99)) ) {
 _array = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(mostCurrent._list2.Get(_i)));
-if (_datum5==(long)(Double.parseDouble(_array[(int) (0)])) && (mostCurrent._table2._getvalue((int) (1),_nindex)).equals(_array[(int) (1)])) { 
+if (_datum5==(long)(Double.parseDouble(_array[(int) (0)])) && (mostCurrent._table2._getvalue((int) (1),_nindex)).equals((_array.length>1 ? _array[(int) (1)] : ""))) { 
 mostCurrent._list2.RemoveAt(_i);
 if (true) break;
  };

@@ -883,6 +883,10 @@ return "";
 			mostCurrent._sonderl.Initialize();
 		if(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","SonderL.txt")){
 			mostCurrent._sonderl = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","SonderL.txt");
+		}else{
+			// without SonderL.txt the list starts anew, so no other shift's special days stay in it
+			mostCurrent._sonderl.Clear();
+			for (int i = 0; i <= _tageplus10; i++) mostCurrent._sonderl.Add("w");
 		}
 		//Bundesland und Landescode aus BLU.txt lesen
 		if(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","BLU.txt")){ 
@@ -1739,8 +1743,8 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Die 1.Schicht geht leider nicht zu 
  }else {
 _j = anywheresoftware.b4a.keywords.Common.Msgbox2("Wollen Sie die komplette Schicht "+_schichname+" wirklich l\u00f6schen ?","L\u00f6schabfrage","Ja","","Nein",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_j==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-// Only the one character after "Schicht" is read, so only folder numbers 0-9 are handled.
-_nr = (int) (Double.parseDouble(_verzname.substring((int) (7),(int) (8))));
+// The folder number is everything after "Schicht".
+_nr = (int) (Double.parseDouble(_verzname.substring((int) (7))));
 if (_verz1.IsInitialized()==false) { 
 _verz1.Initialize();};
 _verzname = "Schicht"+BA.NumberToString(_nr);
@@ -2404,6 +2408,7 @@ mostCurrent._labt1[_i].setText(BA.ObjectToCharSequence(_kbez63[(int) (_s)]));};
 _labtcol(mostCurrent._labt1[_i],_col63[(int) (_s)],_i);
 _labtcol(mostCurrent._labt[_i],_col63[(int) (_s)],_i);
 _xcol = _col63[(int) (_s)];
+if (true) break;
  }else {
 _xcol = anywheresoftware.b4a.keywords.Common.Colors.White;
  };

@@ -265,6 +265,15 @@ _now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _dd2 = 0L;
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _zähler = (int) (0);
+// The three slots are reset to the layout's empty text and blue LED first, so a slot that no entry
+// fills below does not keep an old one.
+_pic1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"LedBlau.jpg");
+_rv.SetImage(processBA,"ImageView2",_pic1.getObject());
+_rv.SetText(processBA,"Label2","");
+_rv.SetImage(processBA,"ImageView3",_pic1.getObject());
+_rv.SetText(processBA,"Label3","");
+_rv.SetImage(processBA,"ImageView4",_pic1.getObject());
+_rv.SetText(processBA,"Label4","");
 // show the next three entries that are not yet over, colored by the days left
 {
 final double step159 = 1;

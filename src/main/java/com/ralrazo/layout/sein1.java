@@ -669,13 +669,14 @@ _col1 = (long)(Double.parseDouble(_stz[(int) (3)]));
 // A new row gets -1, which as an ARGB int is opaque white, the same as the blank rows.
 _col1 = (long) (-1);
  };
-// feld 1: short name edited, feld 2: name edited; an empty input keeps the old text
+// feld 1: short name edited, feld 2: name edited; an empty input keeps the old text. ";" separates
+// the fields of an entry, and "," the code from its colour in main's button tags.
 switch (BA.switchObjectToInt(_feld,(int) (1),(int) (2))) {
 case 0: {
 if (mostCurrent._tx.getText().equals("")) { 
 _kb1 = mostCurrent._tx.getHint();
  }else {
-_kb1 = mostCurrent._tx.getText();
+_kb1 = mostCurrent._tx.getText().replace(";"," ").replace(","," ");
  };
 // The other column is read back from its label so that the rebuilt entry keeps both names.
 mostCurrent._kbez63[_zei2].setText((Object)(_kb1));
@@ -685,7 +686,7 @@ case 1: {
 if (mostCurrent._tx.getText().equals("")) { 
 _btt1 = mostCurrent._tx.getHint();
  }else {
-_btt1 = mostCurrent._tx.getText();
+_btt1 = mostCurrent._tx.getText().replace(";"," ");
  };
 mostCurrent._bez63[_zei2].setText((Object)(_btt1));
 _kb1 = mostCurrent._kbez63[_zei2].getText();

@@ -401,11 +401,18 @@ if (_curr63.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _curr63.Initialize(mostCurrent.activityBA,"");};
 _curr63.setObject((TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _zei2 = (int) (BA.ObjectToNumber(_curr63.getTag()));
-// For an existing row, its colour and texts are loaded, so the rewritten entry keeps them.
+// A row past the next free one is coloured in the next free row, where its entry is appended.
+if (_zei2>mostCurrent._fablist.getSize()) { 
+_zei2 = mostCurrent._fablist.getSize();
+ };
+// For an existing row, its colour and texts are loaded, so the rewritten entry keeps them. A new
+// row takes its texts from its empty labels.
 if (_zei2<mostCurrent._fablist.getSize()) { 
 _gewaehlt(_zei2);
  }else {
 _col1 = (long) (0);
+_kb1 = mostCurrent._kbez63[_zei2].getText();
+_btt1 = mostCurrent._bez63[_zei2].getText();
  };
 _dwp = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog();
 _dwp.setRGB(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
@@ -704,6 +711,10 @@ public static String  _tx_enterpressed() throws Exception{
 String[] _xxx = null;
 _xxx = new String[(int) (0)];
 Arrays.fill(_xxx, "");
+// A row past the next free one is written to the next free row, where its entry is appended.
+if (_zei2>mostCurrent._fablist.getSize()) { 
+_zei2 = mostCurrent._fablist.getSize();
+ };
 // A row with no entry yet gets colour −1, the ARGB value of opaque white.
 if (_zei2<mostCurrent._fablist.getSize()) { 
 _xxx = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._fablist.Get(_zei2)));
@@ -715,11 +726,12 @@ _col1 = (long) (-1);
 // text but still rewrites the entry.
 switch (BA.switchObjectToInt(_feld,(int) (1),(int) (2))) {
 case 0: {
-// empty input keeps the previous text
+// empty input keeps the previous text; ";" separates the fields of an entry, and "," the code from
+// its colour in main's button tags
 if ((mostCurrent._tx.getText()).equals("")) { 
 _kb1 = mostCurrent._tx.getHint();
  }else {
-_kb1 = mostCurrent._tx.getText();
+_kb1 = mostCurrent._tx.getText().replace(";"," ").replace(","," ");
  };
 mostCurrent._kbez63[_zei2].setText(_kb1);
 _btt1 = mostCurrent._bez63[_zei2].getText();
@@ -728,7 +740,7 @@ case 1: {
 if ((mostCurrent._tx.getText()).equals("")) { 
 _btt1 = mostCurrent._tx.getHint();
  }else {
-_btt1 = mostCurrent._tx.getText();
+_btt1 = mostCurrent._tx.getText().replace(";"," ");
  };
 mostCurrent._bez63[_zei2].setText(_btt1);
 _kb1 = mostCurrent._kbez63[_zei2].getText();

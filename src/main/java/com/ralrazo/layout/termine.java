@@ -328,6 +328,10 @@ _stichwort = mostCurrent._edittext3.getText();
 if (_stichwort.indexOf(",")>-1) { 
 _stichwort = _stichwort.replace(","," ");
  };
+// A date typed without Enter is still in edittext1, which stays visible until Enter copies it.
+if (mostCurrent._edittext1.getVisible()) { 
+mostCurrent._label5.setText(mostCurrent._edittext1.getText());
+ };
 _termin6 = mostCurrent._label5.getText();
 // label5 must hold text in day.month.year form, such as 05.11.2030. Empty or differently formatted
 // text makes DateParse throw before anything is saved.

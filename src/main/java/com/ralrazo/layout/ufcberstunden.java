@@ -275,8 +275,14 @@ public class ufcberstunden extends Activity implements B4AActivity{
 			mostCurrent._list1 = File.ReadList(File.getDirRootExternal() + _pfad + main._verzname + "/", "\u00dcS.txt");
 			if (mostCurrent._list1.getSize() == 1) {
 				try {
-					// the single entry must start with ticks, otherwise the list is reset
-					Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._list1.Get(0)))[0]);
+					// the single entry must start with ticks or a dd.MM.yyyy date (converted
+					// below), otherwise the list is reset
+					String first = Regex.Split(";", String.valueOf(mostCurrent._list1.Get(0)))[0];
+					if (first.indexOf(".") != -1) {
+						DateTime.DateParse(first);
+					} else {
+						Double.parseDouble(first);
+					}
 				} catch (Exception e) {
 					processBA.setLastException(e);
 					// An unreadable single entry is dropped and replaced by a zero-hour starting
@@ -533,6 +539,9 @@ public class ufcberstunden extends Activity implements B4AActivity{
 		// -1 is the positive answer
 		if (answer == -1) {
 			mostCurrent._list1.RemoveAt(index);
+			// On the first run this was the seeded entry, so the next OK adds instead of
+			// overwriting it.
+			_erst = false;
 			_result = "1";
 			mostCurrent._tabelle._clearall();
 			_loadtabelle();

@@ -288,9 +288,10 @@ _groesse1(mostCurrent._exit4);
 _groesse2(mostCurrent._stdpa);
 _groesse2(mostCurrent._urltext);
 _groesse3(mostCurrent._msgboxh);
-// The list starts empty. If the file is missing it stays empty, and `_std` and `_url` keep the ""
-// set in `_globals`.
-mostCurrent._main._config3.Initialize();
+// If the file is missing (deleted while the app runs), main's list stays as main loaded it, and
+// `_std` and `_url` keep the "" set in `_globals`.
+if (mostCurrent._main._config3.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._config3.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt")) { 
 mostCurrent._main._config3 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt");
 Arrays.fill(new String[0], "");

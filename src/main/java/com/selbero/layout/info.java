@@ -434,7 +434,7 @@ for (_i = (int) (0) ; (step30 > 0 && _i <= limit30) || (step30 < 0 && _i >= limi
 _p1 = anywheresoftware.b4a.keywords.Common.Regex.Split(",",String.valueOf(mostCurrent._list2.Get(_i)));
 // A line matches only when the date and the exact text both agree. The loop stops at the first
 // match, so with duplicates only the first one is changed.
-if (_dd==(long)(Double.parseDouble(_p1[(int) (0)])) && _notiz.equals(_p1[(int) (1)])) { 
+if (_dd==(long)(Double.parseDouble(_p1[(int) (0)])) && _p1.length>1 && _notiz.equals(_p1[(int) (1)])) { 
 mostCurrent._list2.Set(_i,BA.NumberToString(_dd)+","+_dlg.getInput());
 if (true) break;
  };
@@ -564,7 +564,7 @@ mostCurrent._table1._clearall();
 mostCurrent._table2._clearall();
 {
 final int step10 = 1;
-final int limit10 = (int) (mostCurrent._list1.getSize()-1);
+int limit10 = (int) (mostCurrent._list1.getSize()-1);
 for (_i = (int) (0) ; (step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10); _i = ((int)(0 + _i + step10)) ) {
 _p1 = anywheresoftware.b4a.keywords.Common.Regex.Split(",",String.valueOf(mostCurrent._list1.Get(_i)));
 _dat5 = (long)(Double.parseDouble(_p1[(int) (0)]));
@@ -572,28 +572,34 @@ _dat5 = (long)(Double.parseDouble(_p1[(int) (0)]));
 if (_dat5==mostCurrent._main._termdat84) { 
 _dat6 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dat5);
 // A matching appointment with empty text is removed from the list in memory instead of being
-// shown. The file keeps it until a later WriteList.
+// shown, and the loop goes on with the entry that moved into its place. The file keeps it until a
+// later WriteList.
 if (_p1[(int) (2)].length()>0) { 
 mostCurrent._table1._addrow(new String[]{_dat6,_p1[(int) (2)]});
  }else {
 mostCurrent._list1.RemoveAt(_i);
+_i = (int) (_i-1);
+limit10 = (int) (limit10-1);
  };
  };
  }
 };
 {
 final int step21 = 1;
-final int limit21 = (int) (mostCurrent._list2.getSize()-1);
+int limit21 = (int) (mostCurrent._list2.getSize()-1);
 for (_i = (int) (0) ; (step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21); _i = ((int)(0 + _i + step21)) ) {
 _p1 = anywheresoftware.b4a.keywords.Common.Regex.Split(",",String.valueOf(mostCurrent._list2.Get(_i)));
 _dat5 = (long)(Double.parseDouble(_p1[(int) (0)]));
 if (_dat5==mostCurrent._main._termdat84) { 
 _dat6 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dat5);
-// Notes keep their text in field 1, while appointments keep it in field 2.
-if (_p1[(int) (1)].length()>0) { 
+// Notes keep their text in field 1, while appointments keep it in field 2. An empty note ("ticks,")
+// splits into one field only.
+if (_p1.length>1 && _p1[(int) (1)].length()>0) { 
 mostCurrent._table2._addrow(new String[]{_dat6,_p1[(int) (1)]});
  }else {
 mostCurrent._list2.RemoveAt(_i);
+_i = (int) (_i-1);
+limit21 = (int) (limit21-1);
  };
  };
  }
@@ -630,8 +636,9 @@ _dat5 = (long)(Double.parseDouble(_p1[(int) (0)]));
 _dat6 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dat5);
 _mon2 = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_dat5);
 _jahr2 = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_dat5);
-// The month view shows every entry in the same month and year as _termdat84, whatever the day.
-if (_mon2==_mon1 && _jahr2==_jahr) { 
+// The month view shows every entry in the same month and year as _termdat84, whatever the day,
+// except empty notes.
+if (_mon2==_mon1 && _jahr2==_jahr && _p1.length>1) { 
 mostCurrent._table2._addrow(new String[]{_dat6,_p1[(int) (1)]});
  };
  }
@@ -675,7 +682,7 @@ final int step17 = 1;
 final int limit17 = (int) (mostCurrent._list2.getSize()-1);
 for (_i = (int) (0) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17)) ) {
 _p1 = anywheresoftware.b4a.keywords.Common.Regex.Split(",",String.valueOf(mostCurrent._list2.Get(_i)));
-if (_dd==(long)(Double.parseDouble(_p1[(int) (0)])) && _notiz.equals(_p1[(int) (1)])) { 
+if (_dd==(long)(Double.parseDouble(_p1[(int) (0)])) && _p1.length>1 && _notiz.equals(_p1[(int) (1)])) { 
 mostCurrent._list2.RemoveAt(_i);
 if (true) break;
  };

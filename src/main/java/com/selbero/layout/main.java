@@ -1314,11 +1314,14 @@ if (_sart==0 && mostCurrent._slist.getSize()>0) {
 _sateinsatz();};
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._sonderl.IsInitialized())) { 
 mostCurrent._sonderl.Initialize();};
-// _tageplus10 is refreshed before SonderL is read. If SonderL.txt is missing, _sonderl keeps its
-// earlier contents, because it is never cleared here.
+// _tageplus10 is refreshed before SonderL is read. If SonderL.txt is missing, _sonderl starts anew
+// with _tageplus10 + 1 "w" entries, so no other plan's special days stay in it.
 _gesamttage();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","SonderL.txt")) { 
 mostCurrent._sonderl = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","SonderL.txt");
+ }else {
+mostCurrent._sonderl.Clear();
+for (int _i = 0; _i <= _tageplus10; _i++) mostCurrent._sonderl.Add((Object)("w"));
  };
 // BLU.txt uses the same three-field layout as _blu above.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+_spfad+_verzname+"/","BLU.txt")) { 
@@ -2596,7 +2599,7 @@ return "";
 					}
 				}
 				int last = mostCurrent._sonderl.getSize() - 1;
-				int end = 0;
+				int end = last;
 				for (int i = anf; i <= last; i++) {
 					if (!Regex.Split(",", String.valueOf(mostCurrent._sonderl.Get(i)))[0].equals("U")) {
 						end = i - 1;
@@ -3921,8 +3924,8 @@ if (mostCurrent._sonderl.IsInitialized()==anywheresoftware.b4a.keywords.Common.F
 mostCurrent._sonderl.Initialize();
  };
 _kk = (int)(BA.ObjectToNumber(mostCurrent._labt[_ttag].getTag()));
-// Special entries are read only when sonderl holds an entry beyond the last day's tag.
-if (mostCurrent._sonderl.getSize()-1>_kk) { 
+// Special entries are read only when sonderl holds the last day's tag.
+if (mostCurrent._sonderl.getSize()-1>=_kk) { 
 // special shifts and transitions from sonderl
 {
 final double step165 = 1;

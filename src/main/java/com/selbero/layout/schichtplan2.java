@@ -289,8 +289,16 @@ _terminlist.Set(_q,BA.NumberToString(_datum1)+","+_split[(int) (1)]+","+_split[(
 };
 _jetzt = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
-// the first three appointments that are not over yet fill the three widget rows
+// the first three appointments that are not over yet fill the three widget rows; the rows are
+// emptied first, so a row that no appointment fills does not keep an old one
 _zeile = (int) (0);
+_pic1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"LedBlau.jpg");
+_rv.SetImage(processBA,"ImageView2",(Object)(_pic1.getObject()));
+_rv.SetText(processBA,"Label2","");
+_rv.SetImage(processBA,"ImageView3",(Object)(_pic1.getObject()));
+_rv.SetText(processBA,"Label3","");
+_rv.SetImage(processBA,"ImageView4",(Object)(_pic1.getObject()));
+_rv.SetText(processBA,"Label4","");
 {
 final int step78 = 1;
 final int limit78 = (int) (_terminlist.getSize()-1);

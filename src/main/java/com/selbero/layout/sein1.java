@@ -388,6 +388,8 @@ public static String  _bez63_click() throws Exception{
         };
 		_ev1.setObject((TextView)(Common.Sender(mostCurrent.activityBA)));
 		_zei2 = (int) (BA.ObjectToNumber(_ev1.getTag()));
+		// A row past the next free one stands for that row, where a new entry is appended.
+		if (_zei2>mostCurrent._collist.getSize()) _zei2 = mostCurrent._collist.getSize();
 		// the first row cannot be edited
 		if (_zei2==0) { 
 		Common.Msgbox("Sie können diese Zeile nicht ändern","Hinweis",mostCurrent.activityBA);
@@ -414,12 +416,16 @@ public static String  _col63_click() throws Exception{
         };
 		_ev1.setObject((TextView)(Common.Sender(mostCurrent.activityBA)));
 		_zei2 = (int) (BA.ObjectToNumber(_ev1.getTag()));
-		// An existing row loads its color and names; a row past the end of the list starts with
-		// color 0 and keeps _kb1/_btt1 from the last edit.
+		// A row past the next free one stands for that row, where a new entry is appended.
+		if (_zei2>mostCurrent._collist.getSize()) _zei2 = mostCurrent._collist.getSize();
+		// An existing row loads its color and names; the next free row starts with color 0 and no
+		// names.
 		if (_zei2<mostCurrent._collist.getSize()) { 
 			_gewaehlt(_zei2);
 		}else {
 			_col1 = (long) (0);
+			_kb1 = "";
+			_btt1 = "";
 		};
 		InputDialog.ColorPickerDialog _als = new InputDialog.ColorPickerDialog();
 		_als.setRGB(Colors.DarkGray);
@@ -588,6 +594,8 @@ public static String  _kbez63_click() throws Exception{
         };
 		_ev1.setObject((TextView)(Common.Sender(mostCurrent.activityBA)));
 		_zei2 = (int) (BA.ObjectToNumber(_ev1.getTag()));
+		// A row past the next free one stands for that row, where a new entry is appended.
+		if (_zei2>mostCurrent._collist.getSize()) _zei2 = mostCurrent._collist.getSize();
 		// the first row cannot be edited
 		if (_zei2==0) { 
 		Common.Msgbox("Sie können diese Zeile nicht ändern","Hinweis",mostCurrent.activityBA);
@@ -723,11 +731,12 @@ public static String  _tx_enterpressed() throws Exception{
 		// 1 = short name edited, 2 = name edited
 		switch (BA.switchObjectToInt(_feld,(int) (1),(int) (2))) {
 		case 0: {
-			// Empty input falls back to the hint, which holds the previous text.
+			// Empty input falls back to the hint, which holds the previous text. ";" separates the
+			// fields of an entry, and "," the code from its colour in main's button tags.
 			if (mostCurrent._tx.getText().equals("")) { 
 				_kb1 = mostCurrent._tx.getHint();
 			}else {
-				_kb1 = mostCurrent._tx.getText();
+				_kb1 = mostCurrent._tx.getText().replace(";"," ").replace(","," ");
 			};
 			mostCurrent._kbez63[_zei2].setText(_kb1);
 			_btt1 = mostCurrent._bez63[_zei2].getText();
@@ -736,7 +745,7 @@ public static String  _tx_enterpressed() throws Exception{
 			if (mostCurrent._tx.getText().equals("")) { 
 				_btt1 = mostCurrent._tx.getHint();
 			}else {
-				_btt1 = mostCurrent._tx.getText();
+				_btt1 = mostCurrent._tx.getText().replace(";"," ");
 			};
 			mostCurrent._bez63[_zei2].setText(_btt1);
 			_kb1 = mostCurrent._kbez63[_zei2].getText();
@@ -745,7 +754,7 @@ public static String  _tx_enterpressed() throws Exception{
 ;
 		// Reset so the next Enter needs a new click on a label.
 		_feld = (int) (0);
-		// Updates the row's entry, or appends if the row is past the end of the list.
+		// Updates the row's entry, or appends for the next free row.
 		if (_zei2<mostCurrent._collist.getSize()) { 
 			mostCurrent._collist.Set(_zei2,"Col;"+_kb1+";"+_btt1+";"+BA.NumberToString(_col1));
 		}else {

@@ -373,6 +373,9 @@ _lbw.Initialize(mostCurrent.activityBA,"");
  };
 _lbw.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _zei2 = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_lbw.getTag()));
+// A row past the next free one stands for that row, where a new entry is appended.
+if (_zei2>mostCurrent._fablist.getSize()) { 
+_zei2 = mostCurrent._fablist.getSize();};
 // The first two rows are fixed
 if (_zei2<2) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Sie können diese Zeile nicht ändern","Hinweis",mostCurrent.activityBA);
@@ -402,10 +405,16 @@ _lbw.Initialize(mostCurrent.activityBA,"");
  };
 _lbw.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _zei2 = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_lbw.getTag()));
+// A row past the next free one stands for that row, where a new entry is appended.
+if (_zei2>mostCurrent._fablist.getSize()) { 
+_zei2 = mostCurrent._fablist.getSize();};
 if (_zei2<mostCurrent._fablist.getSize()) { 
 _gewaehlt(_zei2);
  }else {
+// the next free row starts with no names
 _col1 = (long) (0);
+mostCurrent._kb1 = "";
+mostCurrent._btt1 = "";
  };
 _id = new InputDialog.ColorPickerDialog();
 _id.setRGB(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
@@ -590,6 +599,9 @@ _lbw.Initialize(mostCurrent.activityBA,"");
  };
 _lbw.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _zei2 = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_lbw.getTag()));
+// A row past the next free one stands for that row, where a new entry is appended.
+if (_zei2>mostCurrent._fablist.getSize()) { 
+_zei2 = mostCurrent._fablist.getSize();};
 if (_zei2<2) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Sie können diese Zeile nicht ändern","Hinweis",mostCurrent.activityBA);
  }else {
@@ -728,7 +740,8 @@ return "";
 }
 /**
  * An existing entry keeps its colour, and a new one gets -1. Empty input keeps the hint, which is
- * the old label text.
+ * the old label text. A ";" typed in a name, the field separator, becomes a space, and so does a "," in a short name,
+ * which main's button tags use to part the code from its colour.
  */
 public static String  _tx_enterpressed() throws Exception{
 String[] _temp2 = null;
@@ -747,7 +760,7 @@ case 0: {
 if ((mostCurrent._tx.getText()).equals("")) { 
 mostCurrent._kb1 = mostCurrent._tx.getHint();
  }else {
-mostCurrent._kb1 = mostCurrent._tx.getText();
+mostCurrent._kb1 = mostCurrent._tx.getText().replace(";"," ").replace(","," ");
  };
 mostCurrent._kbez63[_zei2].setText((Object)(mostCurrent._kb1));
 // The column not edited is taken from its label, so the stored entry always has both names.
@@ -757,7 +770,7 @@ case 1: {
 if ((mostCurrent._tx.getText()).equals("")) { 
 mostCurrent._btt1 = mostCurrent._tx.getHint();
  }else {
-mostCurrent._btt1 = mostCurrent._tx.getText();
+mostCurrent._btt1 = mostCurrent._tx.getText().replace(";"," ");
  };
 mostCurrent._bez63[_zei2].setText((Object)(mostCurrent._btt1));
 mostCurrent._kb1 = mostCurrent._kbez63[_zei2].getText();

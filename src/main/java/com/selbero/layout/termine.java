@@ -167,7 +167,6 @@ _groesse1(mostCurrent._button2);
 _aendern = Common.False;
 _groesse2(mostCurrent._edittext3);
 _groesse2(mostCurrent._edittext1);
-_groesse3(mostCurrent._checkbox1);
 _groesse3(mostCurrent._checkbox2);
 // A preset date from main goes straight into label5, and the manual date field is hidden.
 if ((mostCurrent._main._termindatum).equals("") == false) { 

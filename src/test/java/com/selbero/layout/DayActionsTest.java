@@ -83,6 +83,8 @@ public class DayActionsTest extends AppHarness {
 		wheel(m, 15, 0);
 		termine t = startNext(m, termine.class);
 		assertEquals(DAY.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), t._label5.getText());
+		// both check boxes have the same size in the layout
+		assertEquals(t._checkbox2.getHeight(), t._checkbox1.getHeight());
 		t._edittext3.setText("Zahnarzt");
 		t._checkbox1.setChecked(true);
 		t._button1.getObject().performClick();
@@ -152,6 +154,33 @@ public class DayActionsTest extends AppHarness {
 		back();
 		assertEquals(code(DAY).replace("w", "") + "!", shows(m, 15));
 		assertEquals(code(other).replace("w", "") + "!", shows(m, 3));
+	}
+
+	@Test
+	public void infoLeavesOutEntriesWithoutText() throws Exception {
+		LocalDate other = DAY.withDayOfMonth(3);
+		write("Termine.txt", ticks(DAY) + ",,A,0", ticks(DAY) + ",,B,0");
+		// empty notes as main's note dialog stores them
+		write("Notiz.txt", ticks(other) + ",", ticks(other) + ",Milch", ticks(DAY) + ",", ticks(DAY) + ",Brot");
+		main m = plan();
+		m._labt[cell(m, 15)].getObject().performClick();
+		info in = startNext(m, info.class);
+		assertEquals(1, in._table2._data.getSize());
+		assertEquals("Brot", in._table2._getvalue(1, 0));
+		// an appointment changed to an empty text
+		tapRow(in._table1, 0);
+		answer((Object) new String[] { "", "OK" });
+		in._ande.getObject().performClick();
+		idle();
+		assertEquals(1, in._table1._data.getSize());
+		assertEquals("B", in._table1._getvalue(1, 0));
+		in._monatsan.getObject().performClick();
+		assertEquals(2, in._table2._data.getSize());
+		tapRow(in._table2, 0);
+		answer((Object) new String[] { "Butter", "OK" });
+		in._ande.getObject().performClick();
+		idle();
+		assertEquals(Arrays.asList(ticks(other) + ",", ticks(other) + ",Butter", ticks(DAY) + ",Brot"), read("Notiz.txt"));
 	}
 
 	/** Index of the day in the per-day lists (SonderL.txt): days since 1 January of YEAR. */
@@ -348,6 +377,27 @@ public class DayActionsTest extends AppHarness {
 		assertEquals(sonder, read("Schichtplan/Schicht0/SonderL.txt"));
 		assertEquals(before, shows(m, 17));
 		assertEquals("K", shows(m, 15));
+	}
+
+	@Test
+	public void vacationUpToTheLastSpecialDayIsShownAndDeleted() throws Exception {
+		// SonderL.txt ends with this month, whose last three days are vacation
+		LocalDate last = DAY.withDayOfMonth(DAY.lengthOfMonth());
+		writePlan("Meine Schicht", "F", "S", "N", "w");
+		java.util.List<String> sonder = read("Schichtplan/Schicht0/SonderL.txt").subList(0, index(last) + 1);
+		for (int k = 0; k < 3; k++)
+			sonder.set(index(last) - k, "U,U,");
+		write("Schichtplan/Schicht0/SonderL.txt", sonder);
+		main m = run();
+		LocalDate work = code(last).equals("w") ? last.minusDays(1) : last;
+		assertEquals("U", shows(m, work.getDayOfMonth()));
+		m._uloe.getObject().performClick();
+		answer("Ja");
+		m._labt[cell(m, last.getDayOfMonth())].getObject().performClick();
+		idle();
+		assertEquals(Arrays.asList("w", "w", "w"), read("Schichtplan/Schicht0/SonderL.txt").subList(index(last) - 2,
+				index(last) + 1));
+		assertEquals(code(work).replace("w", ""), shows(m, work.getDayOfMonth()));
 	}
 
 	@Test

@@ -272,8 +272,14 @@ public class PlanTest extends AppHarness {
 		writeFolder(1, "N");
 		writePlan("Meine Schicht", "F", "S", "N", "w");
 		write("Schichtplan/Schichten.txt", "Meine Schicht,1", "Nacht,1");
+		// the first plan's sick day is none of the second's, which has no SonderL.txt
+		java.util.List<String> sonder = read("Schichtplan/Schicht0/SonderL.txt");
+		sonder.set(index(LocalDate.now().withDayOfMonth(1)), "K");
+		write("Schichtplan/Schicht0/SonderL.txt", sonder);
+		file("Schichtplan/Schicht1/SonderL.txt").delete();
 		answer("Nein");
 		m = startMain();
+		assertEquals("K", m._labt1[cell(1)].getText());
 		m._menu.getObject().performClick();
 		m._listview3.getObject().performItemClick(null, 1, 0);
 		assertEquals("Nacht", m.getTitle().toString());

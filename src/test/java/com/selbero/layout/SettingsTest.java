@@ -146,6 +146,21 @@ public class SettingsTest extends AppHarness {
 	}
 
 	@Test
+	public void settingsAreStoredAfterEverythingWasDeleted() throws Exception {
+		main m = startMainPlan();
+		m._menu.getObject().performClick();
+		answer("Ja", "OK");
+		m._komplettkill.getObject().performClick();
+		einstellmenu e = menu("Einstellungen", einstellmenu.class);
+		enter(e._stdpa, "7");
+		enter(e._urltext, "28");
+		e._checkbox1.setChecked(true);
+		List<String> c = read("Config3.txt");
+		assertEquals(22, c.size());
+		assertEquals(Arrays.asList("7", "28", "1"), Arrays.asList(c.get(0), c.get(19), c.get(20)));
+	}
+
+	@Test
 	public void olderConfigIsPaddedAndShown() throws Exception {
 		List<String> older = new ArrayList<String>(CONFIG3.subList(0, 21));
 		older.set(20, "1");
@@ -250,6 +265,34 @@ public class SettingsTest extends AppHarness {
 		backInMain();
 		assertEquals("Schule", m._sobnt[0].getText());
 		assertEquals("S,-12303292,-16777216", m._sobnt[0].getTag());
+	}
+
+	@Test
+	public void newRowsTakeTheNextFreeRowAndTheirOwnNames() throws Exception {
+		startMainPlan();
+		einstellmenu e = menu("Einstellungen", einstellmenu.class);
+		click(e._btnsnf1);
+		sein1 s1 = startNext(e, sein1.class);
+		click(s1._kbez63[6]);
+		enter(s1._tx, "X,1");
+		assertEquals("X 1", s1._kbez63[4].getText());
+		click(s1._bez63[4]);
+		enter(s1._tx, "Extra;Dienst");
+		answer("OK");
+		click(s1._col63[7]);
+		click(s1._save1);
+		assertEquals(Arrays.asList("Col;X 1;Extra Dienst;-1", "Col;;;-12303292", "."), read("Config3.txt").subList(5, 8));
+		click(e._btnstnf);
+		sein2 s2 = startNext(e, sein2.class);
+		click(s2._kbez63[2]);
+		enter(s2._tx, "Kr");
+		answer("OK");
+		click(s2._col63[5]);
+		click(s2._bez63[5]);
+		enter(s2._tx, "Schule;Kurs");
+		click(s2._save1);
+		assertEquals(Arrays.asList("Fab;Kr;Krank;-8388608", "Fab;;;-12303292", "Fab;;Schule Kurs;-1", "."),
+				read("Config3.txt").subList(11, 15));
 	}
 
 	@Test

@@ -121,6 +121,10 @@ public class WidgetTest extends AppHarness {
 		t._button1.getObject().performClick();
 		w = runService();
 		assertEquals(date(day) + " : Geburtstag", text(w, R.id.schichtplan2_label4));
+		// one appointment left: the other rows are emptied
+		write("Termine.txt", (now + 12 * HOUR) + ",,Arzt,0");
+		w = broadcast(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+		assertEquals(Arrays.asList("", ""), Arrays.asList(text(w, R.id.schichtplan2_label3), text(w, R.id.schichtplan2_label4)));
 	}
 
 	@Test
