@@ -740,8 +740,8 @@ return "";
 }
 /**
  * An existing entry keeps its colour, and a new one gets -1. Empty input keeps the hint, which is
- * the old label text. A ";" typed in a name, the field separator, becomes a space, and so does a "," in a short name,
- * which main's button tags use to part the code from its colour.
+ * the old label text. A ";" typed in a name, the field separator, becomes a space, and so does a
+ * "," in a short name, which main's button tags use to part the code from its colour.
  */
 public static String  _tx_enterpressed() throws Exception{
 String[] _temp2 = null;
