@@ -1,7 +1,5 @@
 package com.selbero.layout;
 
-import MLfiles.Fileslib.MLfiles_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -213,7 +211,7 @@ public anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect1;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper[] _tm;
 public anywheresoftware.b4a.objects.collections.List _mlist;
 public anywheresoftware.b4a.objects.collections.List _blist;
-public MLfiles.Fileslib.MLfiles_2 _ml;
+public MLfiles.Fileslib.MLfiles _ml;
 public anywheresoftware.b4a.objects.collections.List _newcal;
 public anywheresoftware.b4a.objects.collections.List _slist;
 public anywheresoftware.b4a.objects.collections.List _list1;
@@ -1941,7 +1939,7 @@ _tausch22 = anywheresoftware.b4a.keywords.Common.False;
 _anztage = 0;
 _ret72 = 0;
 _sart = (int) (0);
-mostCurrent._ml = new MLfiles.Fileslib.MLfiles_2();
+mostCurrent._ml = new MLfiles.Fileslib.MLfiles();
 _firstjahr = 0;
 mostCurrent._nj = "";
 mostCurrent._bet = "";

@@ -4,7 +4,7 @@ package MLfiles.Fileslib;
 import java.io.File;
 
 /** Moves and deletes files and folders with java.io. */
-public class MLfiles_2 {
+public class MLfiles {
 	/** Moves (renames) the file or folder from to the path to. */
 	public void mv(String from, String to) {
 		new File(from).renameTo(new File(to));
