@@ -412,7 +412,7 @@ _mess1 = "Termin Ändern";
 _vom = "Termin für den ";
  };
 mostCurrent._men.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_dlg.setInputType((int) (1));
+_dlg.setInputType(_dlg.INPUT_TYPE_TEXT);
 if (_kill1==anywheresoftware.b4a.keywords.Common.False) { 
 _dlg.setInput(mostCurrent._table2._getvalue((int) (1),_nindex));
  }else {

@@ -1090,7 +1090,7 @@ mostCurrent._labt[_i].setColor(anywheresoftware.b4a.keywords.Common.Colors.White
 _labtcol(mostCurrent._labt[_i],anywheresoftware.b4a.keywords.Common.Colors.White,_i);
 mostCurrent._labt1[_i].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._labt1[_i].setText((Object)(""));
-mostCurrent._labt1[_i].setColor((int) (0));
+mostCurrent._labt1[_i].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The label is created on first use so it can be hidden safely.
 if (mostCurrent._lbue[_i].IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._lbue[_i].Initialize(mostCurrent.activityBA,"");
@@ -1156,14 +1156,13 @@ return "";
 }
 // Dark colors get white text, all others black; the chosen text color is appended to the tag.
 public static String  _btntcol(anywheresoftware.b4a.objects.ButtonWrapper _m,long _c) throws Exception{
-// Four colors get white text (-1 is opaque white as an ARGB int); every other color gets opaque
-// black. Each call appends another field to the existing tag, so calling twice turns "a" into
-// "a,-1,-1".
-if (_c==-8388608L || _c==-16744448L || _c==-16777088L || _c==-16777216L) { 
-_m.setTextColor((int) (-1));
+// Four colors get white text; every other color gets opaque black. Each call appends another
+// field to the existing tag, so calling twice turns "a" into "a,-1,-1".
+if (_c==-8388608L || _c==-16744448L || _c==-16777088L || _c==anywheresoftware.b4a.keywords.Common.Colors.Black) { 
+_m.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _m.setTag((Object)(_m.getTag()+",-1"));
  }else {
-_m.setTextColor((int) (-16777216));
+_m.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _m.setTag((Object)(_m.getTag()+",-16777216"));
  };
 return "";
@@ -1699,7 +1698,7 @@ return "";
         // 2.0 gives 4.
         int _ab = (int) (Common.DipToCurrent(4) / mostCurrent._hei);
         // frame colour: yellow on a red day, red otherwise
-        long _lf = _colorfrnotfr == -65536L ? -256L : -65536L;
+        long _lf = _colorfrnotfr == Colors.Red ? Colors.Yellow : Colors.Red;
         double _letzter = _g.length - 1;
         for (int _d1 = 0; _d1 <= _letzter; _d1 = (int) (_d1 + 1.0)) {
             _i = (int) Double.parseDouble(_g[_d1]);
@@ -2607,8 +2606,7 @@ return "";
 				int y = Common.Msgbox2("Wollen Sie den Urlaub vom " + td + " wirklich l\u00f6schen ?",
 						"L\u00f6schabfrage", "Ja", "", "Nein", (Bitmap) Common.Null,
 						mostCurrent.activityBA);
-				// -1 is the positive dialog response
-				if (y != -1) {
+				if (y != DialogResponse.POSITIVE) {
 					return "";
 				}
 				for (int i = anf; i <= end; i++) {
@@ -2696,17 +2694,17 @@ return "";
 	}
 	public static String _labtcol(LabelWrapper l, long w, int td) throws Exception{
 		// dark background colours get white text
-		if (w != -8388608L && w != -16744448L && w != -16777088L && w != -16777216L && w != -16776961L) {
-			l.setTextColor(-16777216);
+		if (w != -8388608L && w != -16744448L && w != -16777088L && w != Colors.Black && w != Colors.Blue) {
+			l.setTextColor(Colors.Black);
 		} else {
-			l.setTextColor(-1);
+			l.setTextColor(Colors.White);
 		}
 		// every seventh day (Sunday) gets red text, yellow on red background
 		if (td % 7 == 0) {
-			if (w == -65536L) {
-				l.setTextColor(-256);
+			if (w == Colors.Red) {
+				l.setTextColor(Colors.Yellow);
 			} else {
-				l.setTextColor(-65536);
+				l.setTextColor(Colors.Red);
 			}
 		}
 		return "";
@@ -2915,14 +2913,14 @@ mostCurrent._panel1.AddView((android.view.View)(mostCurrent._lb[_i1].getObject()
 mostCurrent._labt[_i1].setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lbue[_i1].setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._labt1[_i1].setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._labt1[_i1].setColor((int) (0));
+mostCurrent._labt1[_i1].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._labt1[_i1].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._labt1[_i1].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._labt1[_i1].setTextSize((float) (mostCurrent._mo.getTextSize()));
 mostCurrent._labt1[_i1].BringToFront();
 mostCurrent._labt[_i1].setTextSize((float) (16/(double)_hei));
 mostCurrent._lb[_i1].setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._lb[_i1].setColor((int) (0));
+mostCurrent._lb[_i1].setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // last column (Sunday) in red
 if (_i1%7==0) { 
 mostCurrent._labt[_i1].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
@@ -3398,8 +3396,7 @@ long dt = 0L;
 String nt = "";
 InputDialog cdi = new InputDialog();
 mostCurrent._swahlpan.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// 1 = plain text input
-cdi.setInputType((int) (1));
+cdi.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 cdi.setInput("");
 cdi.setHint("Geben Sie Ihre Notiz ein!");
 cdi.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0xc4),(int) (0xff),(int) (0x8c),(int) (0x00)));
