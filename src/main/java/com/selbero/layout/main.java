@@ -1529,9 +1529,9 @@ return "";
         // The format set here is not restored after return, so later date parsing and formatting
         // use it too.
         DateTime.setDateFormat("MM/dd/yyyy");
-        double k = DateTime.DateParse("11/23/" + BA.NumberToString(mostCurrent._jahr));
+        long _nov23 = DateTime.DateParse("11/23/" + BA.NumberToString(mostCurrent._jahr));
         // GetDayOfWeek counts 1 for Sunday up to 7 for Saturday, so 4 is Wednesday.
-        long _nwoche = DateTime.GetDayOfWeek((long) k);
+        long _nwoche = DateTime.GetDayOfWeek(_nov23);
         if (_nwoche == 4) {
             mostCurrent._bb = "11,16";
         } else {
@@ -3477,24 +3477,24 @@ mostCurrent._swahlpan.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _sateinsatz() throws Exception{
-int sum = 0;
-int z = 0;
+int anteil = 0;
+int freie = 0;
 _gesamttage();
 // 80 % of the days
-sum = (int) (_tageplus10/100.0*80.0);
-z = 0;
+anteil = (int) (_tageplus10/100.0*80.0);
+freie = 0;
 {
 final double limit4 = _tageplus10;
 // Runs to _tageplus10 inclusive, so slist needs _tageplus10+1 entries.
 for (int x = 0 ; x <= limit4; x++) {
-// Count the working days
+// Count the free days ("w")
 if ((mostCurrent._slist.Get(x).equals((Object)("w")))) { 
-z = z+1;
+freie = freie+1;
  };
  }
 };
-// Same as z < sum: _sart is 1 with fewer "w" days than the 80 % mark, otherwise 2.
-if (z != sum && z <= sum) { 
+// Same as freie < anteil: _sart is 1 with fewer "w" days than the 80 % mark, otherwise 2.
+if (freie != anteil && freie <= anteil) { 
 _sart = (int) (1);
  }else {
 _sart = (int) (2);

@@ -269,18 +269,18 @@ _split = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(
 // The flag field is parsed as a number here but compared as the text "0" or "1" further down.
 _f = (int)(Double.parseDouble(_split[(int) (3)]));
 _datum1 = (long)(Double.parseDouble(_split[(int) (0)]));
-_m0 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_datum1));
+_d0 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_datum1));
 // A single digit gets a leading zero so the string fits the dd.MM.yyyy pattern set below. Parsing
 // it back yields the start of that day.
-if (_m0.length()==1) { 
-_m0 = "0"+_m0;};
-_d0 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_datum1));
 if (_d0.length()==1) { 
 _d0 = "0"+_d0;};
+_m0 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_datum1));
+if (_m0.length()==1) { 
+_m0 = "0"+_m0;};
 _y0 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_datum1));
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 if (_f==1) { 
-_s1 = _m0+"."+_d0+"."+_y0;
+_s1 = _d0+"."+_m0+"."+_y0;
 _datum1 = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_s1);
 // Only the first four fields are written back; any further fields of the entry are dropped.
 _terminlist.Set(_q,BA.NumberToString(_datum1)+","+_split[(int) (1)]+","+_split[(int) (2)]+","+_split[(int) (3)]);

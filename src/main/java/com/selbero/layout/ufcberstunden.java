@@ -754,7 +754,7 @@ public class ufcberstunden extends Activity implements B4AActivity {
     }
 
     public static String _loeschen_click() throws Exception {
-        int _ok = 0;
+        int _antwort = 0;
         String[] _str2 = null;
         String _dat = "";
         int _t1 = 0;
@@ -771,8 +771,8 @@ public class ufcberstunden extends Activity implements B4AActivity {
         _monat2 = (int) (Double.parseDouble(_dat.substring(3, 5)));
         _jahr1 = (int) (Double.parseDouble(_dat.substring(6)));
         _tag99 = (int) (Double.parseDouble(_dat.substring(0, 2)));
-        _ok = Common.Msgbox2("Wollen Sie die Zeile " + BA.NumberToString(_row1) + " wirklich löschen ?", "Löschabfrage", "OK", "", "Abbrechen", (Bitmap) Common.Null, mostCurrent.activityBA);
-        if (_ok == DialogResponse.POSITIVE) {
+        _antwort = Common.Msgbox2("Wollen Sie die Zeile " + BA.NumberToString(_row1) + " wirklich löschen ?", "Löschabfrage", "OK", "", "Abbrechen", (Bitmap) Common.Null, mostCurrent.activityBA);
+        if (_antwort == DialogResponse.POSITIVE) {
             mostCurrent._list1.RemoveAt(_row1 - 1);
             mostCurrent._tabelle._clearall();
             _listsetloe();
@@ -874,7 +874,7 @@ public class ufcberstunden extends Activity implements B4AActivity {
         String _tag1 = "";
         String _str = "";
         String _info = "";
-        int _ok = 0;
+        int _antwort = 0;
         if (main._termindatum.equals("")) {
             _tages1 = DateTime.getNow();
         } else {
@@ -922,8 +922,8 @@ public class ufcberstunden extends Activity implements B4AActivity {
         _erst = false;
         _aender22 = false;
         // On Ja, panel 2 lets the user write a code from the list into SonderL.txt.
-        _ok = Common.Msgbox2("Wollen sie die eingetragenen Überstd. im Kalender als z.B. Sonderschicht oder Altersteilzeit,(falls sie es unter Einstellungen/SonderTage erstellt haben), anzeigen lassen ?", "Hinweis", "Ja", "", "Nein", (Bitmap) Common.Null, mostCurrent.activityBA);
-        if (_ok == DialogResponse.POSITIVE) {
+        _antwort = Common.Msgbox2("Wollen sie die eingetragenen Überstd. im Kalender als z.B. Sonderschicht oder Altersteilzeit,(falls sie es unter Einstellungen/SonderTage erstellt haben), anzeigen lassen ?", "Hinweis", "Ja", "", "Nein", (Bitmap) Common.Null, mostCurrent.activityBA);
+        if (_antwort == DialogResponse.POSITIVE) {
             mostCurrent._panel2.BringToFront();
             mostCurrent._panel2.setVisible(true);
             mostCurrent._panel2.setEnabled(true);
