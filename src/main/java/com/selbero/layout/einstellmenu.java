@@ -296,8 +296,8 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 mostCurrent._main._config3 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt");
 Arrays.fill(new String[0], "");
 _std = String.valueOf(mostCurrent._main._config3.Get((int) (0)));
-// Index 19 holds the URL and exists only once the list has at least 20 entries. Otherwise "0"
-// stands for "not set" and the field is drawn red below.
+// Index 19 holds the vacation days per year and exists only once the list has at least 20
+// entries. Otherwise "0" stands for "not set" and the field is drawn red below.
 if (mostCurrent._main._config3.getSize()>19) { 
 _url = String.valueOf(mostCurrent._main._config3.Get((int) (19)));
  }else {
@@ -503,8 +503,8 @@ return "";
 }
 public static String  _urltext_enterpressed() throws Exception{
 mostCurrent._url = mostCurrent._urltext.getText();
-// With exactly 19 entries the URL slot does not exist yet and is appended. Otherwise index 19 is
-// overwritten, which needs at least 20 entries.
+// With exactly 19 entries the vacation-days slot does not exist yet and is appended. Otherwise
+// index 19 is overwritten, which needs at least 20 entries.
 if (mostCurrent._main._config3.getSize()==19) { 
 mostCurrent._main._config3.Add((Object)(_url));
  }else {

@@ -136,9 +136,6 @@ public class info extends Activity implements B4AActivity{
 			return true;
 		}
     }
-    /**
-     * Returns the class that the tables use as the target for their cell click events.
-     */
     public static Class<?> getObject() {
 		return info.class;
 	}
