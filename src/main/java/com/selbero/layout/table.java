@@ -108,9 +108,9 @@ _lbl.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)));
  };
 _lbl.setGravity(android.view.Gravity.LEFT|android.view.Gravity.CENTER_VERTICAL);
-((android.widget.TextView)(_lbl.getObject())).setSingleLine(true);
-((android.widget.TextView)(_lbl.getObject())).setEllipsize(android.text.TextUtils.TruncateAt.END);
-((android.view.View)(_lbl.getObject())).setOnClickListener(new CellClick(_i,_row));
+_lbl.getObject().setSingleLine(true);
+_lbl.getObject().setEllipsize(android.text.TextUtils.TruncateAt.END);
+_lbl.getObject().setOnClickListener(new CellClick(_i,_row));
 _line.addView((android.view.View)(_lbl.getObject()),new android.widget.LinearLayout.LayoutParams(_columnwidths[_i],_rowheight));
 }
 _rows.addView(_line);
