@@ -294,7 +294,6 @@ if (mostCurrent._main._config3.IsInitialized()==anywheresoftware.b4a.keywords.Co
 mostCurrent._main._config3.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt")) { 
 mostCurrent._main._config3 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt");
-Arrays.fill(new String[0], "");
 _std = String.valueOf(mostCurrent._main._config3.Get((int) (0)));
 // Index 19 holds the vacation days per year and exists only once the list has at least 20
 // entries. Otherwise "0" stands for "not set" and the field is drawn red below.

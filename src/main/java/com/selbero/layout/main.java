@@ -16,26 +16,16 @@ import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
-import anywheresoftware.b4a.keywords.LayoutValues;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.CompoundButtonWrapper;
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.ListViewWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
-
-import com.AB.ABZipUnzip.ABZipUnzip;
-
-import derez.libs.WheelView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1237,7 +1227,6 @@ String _new1 = "";
 int _g = 0;
 _s = new String[(int) (0)];
 java.util.Arrays.fill(_s,"");
-java.util.Arrays.fill(new String[(int) (0)],"");
 if (mostCurrent._list1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._list1.Initialize();};
 mostCurrent._list1.Clear();
@@ -1373,7 +1362,6 @@ return "";
      * Always returns an empty string.
      */
     public static String _getfeiertage(int _t, int _m, int _lcn, long _colorfrnotfr) throws Exception {
-        Arrays.fill(new String[0], "");
 
         // Easter date after Gauss
         int _i = mostCurrent._jahr % 19;
@@ -1690,8 +1678,6 @@ return "";
         // The key is built without zero padding, matching the "month,day" form stored in _fta.
         String _day1 = BA.NumberToString(_t);
         String _mon = BA.NumberToString(_m);
-        Arrays.fill(new String[0], "");
-        Arrays.fill(new String[0], "");
         // _bland1 selects one of the 51 lists, so it must lie in 0..50.
         String[] _g = Regex.Split(",", mostCurrent._bl1[mostCurrent._bland1]);
         // Stroke width is 4 dip in pixels divided by _hei, truncated. For example, 8 px with _hei
@@ -1763,7 +1749,6 @@ return "";
 
 	// Splits "name[,type]" into the shift name and its type.
 	public static String _gettrennenverz(String s) throws Exception {
-		Arrays.fill(new String[0], "");
 		String[] ss = Regex.Split(",", s);
 		// Without a comma the whole input becomes the name and the type falls back to 0.
 		if (ss.length == 1) {
@@ -2558,7 +2543,6 @@ return "";
 						return "";
 					}
 					mostCurrent._mlist.Set(_idtag, _st);
-					BA.NumberToString(_idtag);
 				} else {
 					if (mostCurrent._mlist.getSize() <= _idtag) {
 						return "";
@@ -3524,7 +3508,6 @@ int cntx3 = 0;
 int x1 = 0;
 String z1 = "";
 String[] sm1 = null;
-new anywheresoftware.b4a.objects.collections.List();
 asch1 = new anywheresoftware.b4a.objects.collections.List();
 mlist1 = new anywheresoftware.b4a.objects.collections.List();
 if (mlist1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -4200,9 +4183,6 @@ return "";
 	// Expands the shift pattern in SConf.txt to one entry per day, rebuilds the special-day list
 	// from the leave entries in UP1.txt and stores the state and shift type of the schedule.
 	public static String _umschreiben() throws Exception {
-		new List();
-		Arrays.fill(new String[0], "");
-		Arrays.fill(new String[0], "");
 		_gesamttage();
 		List slist1 = new List();
 		slist1.Initialize();

@@ -33,7 +33,6 @@ import anywheresoftware.b4a.phone.Phone;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class sein1 extends Activity implements B4AActivity{
 	public static sein1 mostCurrent;
@@ -310,7 +309,6 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 		_groesse(mostCurrent._kill62);
 		_groesse1(mostCurrent._exit1);
 		_groesse1(mostCurrent._save1);
-		Arrays.fill(new String[(int) (0)], "");
 		int _left1 = 0;
 int _top1 = 0;
 int _width1 = 0;
@@ -410,7 +408,6 @@ public static String  _bez63_click() throws Exception{
 	}
 public static String  _col63_click() throws Exception{
 		LabelWrapper _ev1 = new LabelWrapper();
-		Arrays.fill(new String[(int) (0)], "");
 		if (_ev1.IsInitialized()== anywheresoftware.b4a.keywords.Common.False) { 
          _ev1.Initialize(mostCurrent.activityBA,"");
         };
@@ -456,7 +453,6 @@ public static String  _exit1_click() throws Exception{
 		return "";
 	}
 public static String  _gewaehlt(int _index) throws Exception{
-		Arrays.fill(new String[(int) (0)], "");
 		// entries have the form "Col;<short name>;<name>;<color>"
 		_col1 = (long) Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._collist.Get(_index)))[3]);
 		// The names come from the row labels, not from the list entry.
@@ -667,7 +663,6 @@ public static String  _loadinfo() throws Exception{
 		String _tt = "";
 String[] _dd = null;
 
-		Arrays.fill(new String[(int) (0)], "");
 		// config entries 1..8 hold "Col;<short name>;<name>;<color>"
 		{
 			final int step = 1;
@@ -721,7 +716,6 @@ public static String  _save1_click() throws Exception{
 		return "";
 	}
 public static String  _tx_enterpressed() throws Exception{
-		Arrays.fill(new String[(int) (0)], "");
 		// An existing row keeps its stored color; a new row gets -1.
 		if (_zei2<mostCurrent._collist.getSize()) { 
 			_col1 = (long) Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._collist.Get(_zei2)))[3]);

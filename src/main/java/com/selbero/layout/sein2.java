@@ -399,7 +399,6 @@ public static String  _col63_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbw = null;
 InputDialog.ColorPickerDialog _id = null;
 _lbw = new anywheresoftware.b4a.objects.LabelWrapper();
-Arrays.fill(new String[0], "");
 if (_lbw.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _lbw.Initialize(mostCurrent.activityBA,"");
  };

@@ -329,7 +329,6 @@ public class ufcberstunden extends Activity implements B4AActivity {
 
     public static String _activity_create(boolean _firsttime) throws Exception {
         String[] _dnl = null;
-        Arrays.fill(new String[0], "");
         mostCurrent._orie.SetScreenOrientation(processBA, 1);
         mostCurrent._activity.setTitle("Überstunden Übersicht");
         mostCurrent._activity.LoadLayout("ueberstunden", mostCurrent.activityBA);
@@ -358,7 +357,6 @@ public class ufcberstunden extends Activity implements B4AActivity {
             // A single line must start with a numeric timestamp; otherwise it is replaced by a
             // fresh placeholder dated now.
             if (mostCurrent._list2.getSize() == 1) {
-                // the single entry must start with a numeric timestamp, otherwise start over
                 try {
                     Double.parseDouble(Regex.Split(";", String.valueOf(mostCurrent._list2.Get(0)))[0]);
                 } catch (Exception e) {
@@ -701,8 +699,6 @@ public class ufcberstunden extends Activity implements B4AActivity {
         String _opt = "";
         _str = new String[0];
         Arrays.fill(_str, "");
-        _str = new String[0];
-        Arrays.fill(_str, "");
         _gessumme = 0;
         // running total of hours, one entry per row of List2
         for (int _i = 0; _i <= mostCurrent._list2.getSize() - 1; _i++) {
@@ -759,7 +755,6 @@ public class ufcberstunden extends Activity implements B4AActivity {
         String _dat = "";
         int _t1 = 0;
         List _list4 = null;
-        Arrays.fill(new String[0], "");
         mostCurrent._panel1.setVisible(false);
         // _row1 is 1-based, so _row1 - 1 is the List1 index of the clicked row; table rows are
         // added in List1 order.
