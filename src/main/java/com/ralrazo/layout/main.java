@@ -704,7 +704,7 @@ return "";
 	}
 	public static String  _btntcol(anywheresoftware.b4a.objects.ButtonWrapper _btn,long _buttoncolor) throws Exception{
 		//test ob Buttoncolor dunkel ist
-		if (_buttoncolor==(-8388608L) ||_buttoncolor==(-16744448L) ||_buttoncolor==(-16777088L) ||_buttoncolor==(-16777216L)){
+		if (_buttoncolor==(-8388608L) ||_buttoncolor==(-16744448L) ||_buttoncolor==(-16777088L) ||_buttoncolor==anywheresoftware.b4a.keywords.Common.Colors.Black){
 			_btn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 			// The text colour is appended to the existing tag, so each call adds another ",colour"
 			// field.
@@ -1828,8 +1828,7 @@ return "";
 		_i = "";
 		_j = 0;
 		_ip = new InputDialog();
-		// 0x00000001 is Android's InputType.TYPE_CLASS_TEXT, plain text input.
-		_ip.setInputType((int) (0x00000001));
+		_ip.setInputType(_ip.INPUT_TYPE_TEXT);
 		if (_verz.IsInitialized() == false)
 			_verz.Initialize();
 		;
@@ -2082,13 +2081,12 @@ return "";
 		String _lstr = "";
 		_np = new InputDialog();
 		main.mostCurrent._swahlpan.setVisible(false);
-		_np.setInputType((int) (0x00000001));
+		_np.setInputType(_np.INPUT_TYPE_TEXT);
 		_lstr = "";
 		_np.setInput("");
 		_np.setHint("Gib Deine Notiz ein!");
 		_np.setHintColor(Colors.ARGB(196,255,140,0));
-		// -1 is the value of DialogResponse.POSITIVE, the OK button.
-		if ((_np.Show("Notiz f\u00fcr den "+_termindatum+" bitte eingeben!","Notiz Eingabe","OK","","Abbrechen",main.mostCurrent.activityBA,(Bitmap)(Common.Null))==Double.parseDouble("-1"))) {
+		if ((_np.Show("Notiz f\u00fcr den "+_termindatum+" bitte eingeben!","Notiz Eingabe","OK","","Abbrechen",main.mostCurrent.activityBA,(Bitmap)(Common.Null))==DialogResponse.POSITIVE)) {
 			_l1 = DateTime.DateParse(_termindatum);
 			_lstr = _np.getInput();
 			// commas separate date and text in Notiz.txt

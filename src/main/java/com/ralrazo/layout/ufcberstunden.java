@@ -252,8 +252,7 @@ public class ufcberstunden extends Activity implements B4AActivity{
 		Phone.SetScreenOrientation(processBA, 1);
 		mostCurrent._activity.LoadLayout("ueberstunden", mostCurrent.activityBA);
 		_groesse3(mostCurrent._edittext1);
-		// white background
-		mostCurrent._activity.setColor(-1);
+		mostCurrent._activity.setColor(Common.Colors.White);
 		mostCurrent._tabelle._initialize(mostCurrent.activityBA, getObject(), "Tabelle", 4);
 		// Row height and the 60 dip top offset shrink by _hei like the other views. The four
 		// column widths below add up to 100%.
@@ -453,8 +452,7 @@ public class ufcberstunden extends Activity implements B4AActivity{
 		button.setLeft((int) (button.getLeft() / _wei));
 		button.setTop((int) (button.getTop() / _hei));
 		button.setTextSize((float) (button.getTextSize() / _hei));
-		// centered text
-		button.setGravity(17);
+		button.setGravity(Common.Gravity.CENTER);
 		return "";
 	}
 
@@ -536,8 +534,7 @@ public class ufcberstunden extends Activity implements B4AActivity{
 		int answer = Common.Msgbox2("Wollen Sie die Zeile " + BA.NumberToString(_row1) + " wirklich l\u00f6schen ?",
 				"L\u00f6schabfrage", "OK", "", "Abbrechen", (Bitmap) Common.Null,
 				mostCurrent.activityBA);
-		// -1 is the positive answer
-		if (answer == -1) {
+		if (answer == Common.DialogResponse.POSITIVE) {
 			mostCurrent._list1.RemoveAt(index);
 			// On the first run this was the seeded entry, so the next OK adds instead of
 			// overwriting it.
