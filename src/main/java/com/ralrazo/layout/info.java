@@ -605,14 +605,14 @@ return "";
 public static String  _loadtabellemonth() throws Exception{
 String[] _array = null;
 int _i = 0;
-int _huhu = 0;
-int _heute = 0;
+int _mon1 = 0;
+int _jahr = 0;
 _array = new String[(int) (0)];
 java.util.Arrays.fill(_array,"");
-_huhu = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(mostCurrent._main._termdat84);
-_heute = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(mostCurrent._main._termdat84);
+_mon1 = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(mostCurrent._main._termdat84);
+_jahr = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(mostCurrent._main._termdat84);
 // GetMonth is 1-based, so month 3 maps to _monate[2], "März".
-mostCurrent._uebers.setText((Object)("Übersicht für "+mostCurrent._monate[(int) (_huhu-1)]+" "+BA.NumberToString(_heute)));
+mostCurrent._uebers.setText((Object)("Übersicht für "+mostCurrent._monate[(int) (_mon1-1)]+" "+BA.NumberToString(_jahr)));
 // The button offers a return to the day view and carries that day's date.
 mostCurrent._monatsan.setText((Object)("Übersicht"+anywheresoftware.b4a.keywords.Common.DateTime.Date(mostCurrent._main._termdat84)));
 mostCurrent._table1._clearall();
@@ -624,7 +624,7 @@ for (_i = (int) (0) ; (step256 > 0 && _i <= limit256) || (step256 < 0 && _i >= l
 _array = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(mostCurrent._list2.Get(_i)));
 _dat5 = (long)(Double.parseDouble(_array[(int) (0)]));
 mostCurrent._dat6 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dat5);
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_dat5)==_huhu && anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_dat5)==_heute) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_dat5)==_mon1 && anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_dat5)==_jahr) { 
 mostCurrent._table2._addrow(new String[]{mostCurrent._dat6,(_array.length>1 ? _array[(int) (1)] : "")});
  };
  }

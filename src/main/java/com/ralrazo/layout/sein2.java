@@ -298,7 +298,6 @@ _groesse(mostCurrent._col62);
 _groesse(mostCurrent._kill62);
 _groesse1(mostCurrent._exit1);
 _groesse1(mostCurrent._save1);
-Arrays.fill(new String[0], "");
 int _i = 0;
 int _hoehe62 = (int) (0);
 // 1 dip in pixels, used as the left margin and as the gap between rows.
@@ -392,11 +391,8 @@ return "";
 }
 public static String  _col63_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _curr63 = null;
-String[] _blaze = null;
-anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog _dwp = null;
+anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog _colordlg = null;
 _curr63 = new anywheresoftware.b4a.objects.LabelWrapper();
-_blaze = new String[(int) (0)];
-Arrays.fill(_blaze, "");
 if (_curr63.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _curr63.Initialize(mostCurrent.activityBA,"");};
 _curr63.setObject((TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
@@ -414,12 +410,12 @@ _col1 = (long) (0);
 _kb1 = mostCurrent._kbez63[_zei2].getText();
 _btt1 = mostCurrent._bez63[_zei2].getText();
  };
-_dwp = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog();
-_dwp.setRGB(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
-_ret = BA.NumberToString(_dwp.Show("Farbwahl Schicht","OK","","Abbrechen",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp.getObject())));
+_colordlg = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog();
+_colordlg.setRGB(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+_ret = BA.NumberToString(_colordlg.Show("Farbwahl Schicht","OK","","Abbrechen",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp.getObject())));
 // The dialog result is compared as a number string. Only OK changes the entry.
 if (_ret.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
-_col1 = (long) (_dwp.getRGB());
+_col1 = (long) (_colordlg.getRGB());
 if (_zei2<mostCurrent._fablist.getSize()) { 
 // Entry format is "Fab;short name;name;colour", with the colour as an ARGB number.
 mostCurrent._fablist.Set(_zei2,(Object)("Fab;"+_kb1+";"+_btt1+";"+BA.NumberToString(_col1)));
@@ -445,12 +441,12 @@ return "";
  * have at least four fields.
  */
 public static String  _gewaehlt(int _zei) throws Exception{
-String[] _xxx = null;
-_xxx = new String[(int) (0)];
-Arrays.fill(_xxx, "");
-_xxx = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._fablist.Get(_zei)));
+String[] _stz = null;
+_stz = new String[(int) (0)];
+Arrays.fill(_stz, "");
+_stz = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._fablist.Get(_zei)));
 // Parsed as a double, so both integer and decimal number strings are accepted.
-_col1 = (long) (Double.parseDouble(_xxx[(int) (3)]));
+_col1 = (long) (Double.parseDouble(_stz[(int) (3)]));
 _kb1 = mostCurrent._kbez63[_zei].getText();
 _btt1 = mostCurrent._bez63[_zei].getText();
 return "";
@@ -640,9 +636,9 @@ return "";
  * Resets all 8 rows to empty and white, then refills the rows and _fablist from config3.
  */
 public static String  _loadinfo() throws Exception{
-String[] _xxx = null;
+String[] _stz = null;
 int _i = 0;
-_xxx = new String[(int) (0)];
+_stz = new String[(int) (0)];
 mostCurrent._fablist.Clear();
 {
 final int step86 = 1;
@@ -655,7 +651,7 @@ mostCurrent._col63[_i].setColor(anywheresoftware.b4a.keywords.Common.Colors.Whit
 mostCurrent._kill63[_i].setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  }
 };
-Arrays.fill(_xxx, "");
+Arrays.fill(_stz, "");
 // config3 entries 9 to 16 hold the custom rows as "Fab;short name;name;colour"
 {
 final int step94 = 1;
@@ -665,12 +661,12 @@ for (;(step94 > 0 && _i <= limit94) || (step94 < 0 && _i >= limit94) ;_i = ((int
 // Only entries whose first field is "Fab" are taken. Slot i shows in row i − 9, but _fablist holds
 // only the Fab entries in order. So row index and list index match only while the entries fill
 // consecutive slots from 9, which is how _save1_click and _kill63_click write them.
-_xxx = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._main._config3.Get(_i)));
-if ((_xxx[(int) (0)]).equals("Fab")) { 
+_stz = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._main._config3.Get(_i)));
+if ((_stz[(int) (0)]).equals("Fab")) { 
 mostCurrent._fablist.Add(mostCurrent._main._config3.Get(_i));
-mostCurrent._kbez63[(int) (_i-9)].setText(_xxx[(int) (1)]);
-mostCurrent._bez63[(int) (_i-9)].setText(_xxx[(int) (2)]);
-mostCurrent._col63[(int) (_i-9)].setColor((int) (Double.parseDouble(_xxx[(int) (3)])));
+mostCurrent._kbez63[(int) (_i-9)].setText(_stz[(int) (1)]);
+mostCurrent._bez63[(int) (_i-9)].setText(_stz[(int) (2)]);
+mostCurrent._col63[(int) (_i-9)].setColor((int) (Double.parseDouble(_stz[(int) (3)])));
 // the first two rows get the "not deletable" image
 if (_i<11) { 
 mostCurrent._kill63[(int) (_i-9)].SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"loeschn.jpg").getObject());
@@ -708,17 +704,17 @@ _loadinfo();
 return "";
 }
 public static String  _tx_enterpressed() throws Exception{
-String[] _xxx = null;
-_xxx = new String[(int) (0)];
-Arrays.fill(_xxx, "");
+String[] _stz = null;
+_stz = new String[(int) (0)];
+Arrays.fill(_stz, "");
 // A row past the next free one is written to the next free row, where its entry is appended.
 if (_zei2>mostCurrent._fablist.getSize()) { 
 _zei2 = mostCurrent._fablist.getSize();
  };
 // A row with no entry yet gets colour −1, the ARGB value of opaque white.
 if (_zei2<mostCurrent._fablist.getSize()) { 
-_xxx = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._fablist.Get(_zei2)));
-_col1 = (long) (Double.parseDouble(_xxx[(int) (3)]));
+_stz = anywheresoftware.b4a.keywords.Common.Regex.Split(";",String.valueOf(mostCurrent._fablist.Get(_zei2)));
+_col1 = (long) (Double.parseDouble(_stz[(int) (3)]));
  }else {
 _col1 = (long) (-1);
  };
