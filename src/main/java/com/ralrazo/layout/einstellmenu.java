@@ -297,7 +297,6 @@ mostCurrent._main._config3.Initialize();
 // _stdpa_enterpressed still finds entry 0.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt")) {
 mostCurrent._main._config3 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Config3.txt");
-Arrays.fill(new String[0], "");
 _std = String.valueOf(mostCurrent._main._config3.Get((int)(0)));
  };
 mostCurrent._stdpa.setText(_std);

@@ -750,7 +750,7 @@ return "";
 		return "";
 	}
 	public static String  _einstell_click() throws Exception{
-		anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA, (com.ralrazo.layout.einstellmenu.getObject()));
+		anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(einstellmenu.getObject()));
 		return "";
 	}
 	public static String  _exitsave_click() throws Exception{
@@ -843,8 +843,7 @@ return "";
 				//ungültiger erster Eintrag wird durch Ersteintrag ersetzt
 				try {
 					_kalw = anywheresoftware.b4a.keywords.Common.Regex.Split(";",BA.ObjectToString(mostCurrent._list2.Get((int) (0))));
-					double i4 =Double.parseDouble(_kalw[(int) (0)]);
-					_bd = (long) (i4);
+					_bd = (long)(Double.parseDouble(_kalw[(int) (0)]));
 				} catch (Exception e3) {
 				// The exception is recorded before the list is rebuilt, so the failure is not
 				// lost.
